@@ -1,0 +1,75 @@
+package com.ixvafen.wuhuhui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ixvafen.wuhuhui.R;
+import com.ixvafen.wuhuhui.base.BaseAdapter;
+import com.ixvafen.wuhuhui.beans.ProfitBean;
+
+/**
+ * 收益记录
+ */
+
+public class ProfitRecordAdapter extends BaseAdapter<ProfitRecordAdapter.VHolder, ProfitBean> {
+
+    /**
+     * Footer row is turned off, so every row of this list is a data row.
+     */
+    public ProfitRecordAdapter(Context context) {
+        super(context);
+        setShowFooter(false);
+    }
+
+    @Override
+    public VHolder createVH(View view) {
+        return new VHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(VHolder holder, final int position) {
+        // 1 = normal item row
+        if (holder.getItemViewType() == 1) {
+            ProfitBean bean = mData.get(position);
+            if (bean == null) return;
+            holder.tvRemake.setText(bean.remark);
+            holder.tvTime.setText(bean.time_earn);
+            // The sign or type text comes straight before the amount, e.g. "+" and "10.00" give
+            // "+10.00".
+            holder.tvMoney.setText(bean.type_change + bean.change_amount);
+        }
+    }
+
+    @Override
+    public int provideItemLayoutId() {
+        return R.layout.ui_item_profit;
+    }
+
+    /**
+     * tvStyle and llItem are bound but never set in onBindViewHolder.
+     */
+    class VHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_style)
+        TextView tvStyle; //类型
+        @BindView(R.id.tv_remake)
+        TextView tvRemake; //描述
+        @BindView(R.id.tv_time)
+        TextView tvTime; //时间
+        @BindView(R.id.tv_money)
+        TextView tvMoney; //钱
+        @BindView(R.id.ll_item)
+        LinearLayout llItem; //整个
+
+        public VHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}
