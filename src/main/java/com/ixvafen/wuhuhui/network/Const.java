@@ -5,7 +5,11 @@ package com.ixvafen.wuhuhui.network;
  * or BASE_URL, so none of them starts with a slash.
  */
 public class Const {
-    public static final String BASE = "https://app-server.example/";
+    /**
+     * The system property "wuhuhui.server" points BASE and BASE_URL at another server, such as
+     * the replacement server on this machine.
+     */
+    public static final String BASE = System.getProperty("wuhuhui.server", "https://app-server.example/");
 
 //微信id
     public static  final  String WX_APPID="WX_APP_ID_PLACEHOLDER";
@@ -60,7 +64,7 @@ public class Const {
      * Net builds Retrofit from BASE_URL, while getbase uses BASE; both hold the same address and
      * must be kept equal.
      */
-    public static final String BASE_URL = "https://app-server.example/";
+    public static final String BASE_URL = System.getProperty("wuhuhui.server", "https://app-server.example/");
     public static final String LOGOTU = "https://app-server.example/company_logo.png";
     /**
      * A record id is appended directly after the trailing slash to form the share page path.

@@ -1,0 +1,7 @@
+package com.ixvafen.wuhuhui.beans;
+
+/**
+ * One news article.
+ */
+public class ZiXunDetailBean {
+}

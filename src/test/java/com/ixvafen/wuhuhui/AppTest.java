@@ -1,0 +1,148 @@
+package com.ixvafen.wuhuhui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixvafen.wuhuhui.activity.GuanggaoActivity;
+import com.ixvafen.wuhuhui.activity.LoginActivity;
+import com.ixvafen.wuhuhui.activity.MainActivity;
+
+import org.junit.Before;
+import butterknife.internal.DebouncingOnClickListener;
+import java.lang.reflect.Field;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import android.animation.ValueAnimator;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import replacement.server.AppServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against the replacement server, started once and reset before
+ * each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public abstract class AppTest {
+    protected static AppServer server;
+
+    static {
+        try {
+            server = new AppServer();
+            System.setProperty("wuhuhui.server", "http://127.0.0.1:" + server.start(0) + "/");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Before
+    public void resetServer() throws Exception {
+        server.reset();
+        // Animations end at once, so their frames don't run the test's clock forward.
+        ValueAnimator.setDurationScale(0);
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    public static void idleFor(long millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /**
+     * ButterKnife re-enables its debounced clicks through a handler of the first test's main
+     * looper, which later tests don't run, so each click here re-enables them itself.
+     */
+    public static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Starts the screen that activity asked for, once it has asked. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity activity, Class<T> expected) {
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(intent);
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            fail("started " + intent.getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Waits for a toast with this text. */
+    public static void waitForToast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The launcher screen, started as the system starts it. */
+    public static Activity launch() {
+        return Robolectric.buildActivity(GuanggaoActivity.class).setup().get();
+    }
+
+    /** From the launcher through the login screen to the main screen, signed in as this user. */
+    public static MainActivity signIn(String mobile, String password) {
+        Activity splash = launch();
+        idleFor(GuanggaoActivity.OPEN_SCREEN_TIME);
+        click(splash, R.id.skipBtn);
+        LoginActivity login = next(splash, LoginActivity.class);
+        type(login, R.id.et_phone, mobile);
+        type(login, R.id.et_password, password);
+        click(login, R.id.tv_login);
+        return next(login, MainActivity.class);
+    }
+
+    /** Is some visible view showing this text? */
+    public static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
