@@ -16,6 +16,10 @@ public class TUIKit {
         appContext = context;
     }
 
+    public static Context getAppContext() {
+        return appContext;
+    }
+
     public static void login(String userId, String userSig, IUIKitCallBack callBack) {
         if (appContext == null) {
             callBack.onError("TUIKit", 6013, "not initialized");
