@@ -27,10 +27,11 @@ class UserApi {
         });
     }
 
-    /** The user as others may see it: everything but the password. */
+    /** The user as others may see it: everything but the passwords. */
     static JsonObject publicUser(JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
+        copy.remove("pay_password");
         return copy;
     }
 

@@ -292,6 +292,7 @@ public class EditInfoActivity extends ToolBarActivity<InfoPresenter> implements 
                     BaseApp.getModel().setOpenId(OpenId);
                     BaseApp.getModel().setPassword(password);
                     BaseApp.getModel().setIsOtsuge(userBean.type_class_f);
+                    BaseApp.getModel().setLogin(true);
                     startActivity(MainActivity.class);
                     finishActivity();
                 }
@@ -314,8 +315,7 @@ public class EditInfoActivity extends ToolBarActivity<InfoPresenter> implements 
      * 获取userSign
      */
     public void UserSign(View view, HashMap<String, Object> data, final UserBean userBean) {
-        // The sign returned by this request is used only for the login call. The sign field stored
-        // afterwards comes from userBean.
+        // The sign returned by this request is used for the login call and stored afterwards.
         HttpUtils.UserSign(new SubscriberRes<String>(view) {
             @Override
             public void onSuccess(String model) {
@@ -324,13 +324,14 @@ public class EditInfoActivity extends ToolBarActivity<InfoPresenter> implements 
                     public void onSuccess(Object data) {
                         BaseApp.getModel().setUserphone(userBean.mobile);
                         BaseApp.getModel().setUserName(userBean.nickName);
-                        BaseApp.getModel().setUserSign(userBean.sign);
+                        BaseApp.getModel().setUserSign(model);
                         BaseApp.getModel().setImageHead(userBean.image_head);
                         BaseApp.getModel().setSex(userBean.sex);
                         BaseApp.getModel().setId(userBean.memberId);
                         BaseApp.getModel().setOpenId(OpenId);
                         BaseApp.getModel().setPassword(password);
                         BaseApp.getModel().setIsOtsuge(userBean.type_class_f);
+                        BaseApp.getModel().setLogin(true);
                         startActivity(MainActivity.class);
                         finishActivity();
                     }
@@ -388,6 +389,7 @@ public class EditInfoActivity extends ToolBarActivity<InfoPresenter> implements 
                     BaseApp.getModel().setId(userBean.memberId);
                     BaseApp.getModel().setOpenId(OpenId);
                     BaseApp.getModel().setIsOtsuge(userBean.type_class_f);
+                    BaseApp.getModel().setLogin(true);
                     startActivity(MainActivity.class);
                     finishActivity();
                 }
@@ -418,12 +420,13 @@ public class EditInfoActivity extends ToolBarActivity<InfoPresenter> implements 
                     @Override
                     public void onSuccess(Object data) {
                         BaseApp.getModel().setUserName(userBean.nickName);
-                        BaseApp.getModel().setUserSign(userBean.sign);
+                        BaseApp.getModel().setUserSign(model);
                         BaseApp.getModel().setImageHead(userBean.image_head);
                         BaseApp.getModel().setSex(userBean.sex);
                         BaseApp.getModel().setId(userBean.memberId);
                         BaseApp.getModel().setOpenId(OpenId);
                         BaseApp.getModel().setIsOtsuge(userBean.type_class_f);
+                        BaseApp.getModel().setLogin(true);
                         startActivity(MainActivity.class);
                         finishActivity();
                     }

@@ -1,5 +1,6 @@
 package com.ixvafen.wuhuhui.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -53,9 +54,28 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements Lo
                 login();
             }
         });
+        findViewById(R.id.tv_register).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String phone = checkedPhone();
+                if (phone != null) {
+                    startActivity(new Intent(LoginActivity.this, EditInfoActivity.class)
+                            .putExtra("phone", phone).putExtra("password", password));
+                }
+            }
+        });
+        findViewById(R.id.tv_forget).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(ChangeActivity.class);
+            }
+        });
     }
 
-    private void login() {
+    /**
+     * The form's phone once it and the password pass the checks, else null after a toast.
+     */
+    private String checkedPhone() {
         String phone = etPhone.getText().toString().trim();
         password = etPassword.getText().toString().trim();
         if (StringUtil.isEmpty(phone)) {
@@ -65,6 +85,14 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements Lo
         } else if (StringUtil.isEmpty(password)) {
             toast("请输入密码");
         } else {
+            return phone;
+        }
+        return null;
+    }
+
+    private void login() {
+        String phone = checkedPhone();
+        if (phone != null) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("mobile", phone);
             params.put("password", password);

@@ -147,6 +147,13 @@ public class UpdatePayPwdActivity extends ToolBarActivity<UpdatePayPresenter> im
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // As in ChangeActivity: a closed screen must not hear later SMS events.
+        SMSSDK.unregisterAllEventHandler();
+    }
+
     class MyCount extends CountDownTimer {
 
         public MyCount(long millisInFuture, long countDownInterval) {

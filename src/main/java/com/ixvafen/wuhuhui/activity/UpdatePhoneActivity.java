@@ -135,6 +135,13 @@ public class UpdatePhoneActivity extends ToolBarActivity<UpdatePhonePresenter> i
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // As in ChangeActivity: a closed screen must not hear later SMS events.
+        SMSSDK.unregisterAllEventHandler();
+    }
+
     class MyCount extends CountDownTimer {
 
         public MyCount(long millisInFuture, long countDownInterval) {

@@ -16,18 +16,9 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ixvafen.wuhuhui.R;
-import com.ixvafen.wuhuhui.activity.ApplyOneActivity;
-import com.ixvafen.wuhuhui.activity.AugurCenterActivity;
-import com.ixvafen.wuhuhui.activity.CollectActivity;
-import com.ixvafen.wuhuhui.activity.ConsultationActivity;
 import com.ixvafen.wuhuhui.activity.EditPersonActivity;
-import com.ixvafen.wuhuhui.activity.FensiActivity;
-import com.ixvafen.wuhuhui.activity.FollowActivity;
 import com.ixvafen.wuhuhui.activity.OpinionActivity;
-import com.ixvafen.wuhuhui.activity.QuestionsActivity;
 import com.ixvafen.wuhuhui.activity.SetActivity;
-import com.ixvafen.wuhuhui.activity.TieziActivity;
-import com.ixvafen.wuhuhui.activity.WalletActivity;
 import com.ixvafen.wuhuhui.activity.WebUrlActivity;
 import com.ixvafen.wuhuhui.base.BaseApp;
 import com.ixvafen.wuhuhui.base.ToolBarFragment;
@@ -184,16 +175,16 @@ public class MeFragment extends ToolBarFragment<PresenterInfoPresenter> implemen
                 startActivity(EditPersonActivity.class);
                 break;
             case R.id.ll_fensi:
-                startActivity(FensiActivity.class);
+                startLater("FensiActivity");
                 break;
             case R.id.ll_zhongxin:
-                startActivity(AugurCenterActivity.class);
+                startLater("AugurCenterActivity");
                 break;
             case R.id.ll_tiezi:
-                startActivity(TieziActivity.class);
+                startLater("TieziActivity");
                 break;
             case R.id.ll_qianbao:
-                startActivity(WalletActivity.class);
+                startLater("WalletActivity");
                 break;
             case R.id.ll_shenqing:
                 // "1", "2" and "3" only show a toast; anything else, including null before the
@@ -205,7 +196,7 @@ public class MeFragment extends ToolBarFragment<PresenterInfoPresenter> implemen
                 } else if ("3".equals(PStatus)) {
                     toast("申请审核中，请等待");
                 } else {
-                    startActivity(ApplyOneActivity.class);
+                    startLater("ApplyOneActivity");
                 }
                 break;
             case R.id.ll_yijian:
@@ -219,21 +210,29 @@ public class MeFragment extends ToolBarFragment<PresenterInfoPresenter> implemen
                 startActivity(new Intent(getContext(), WebUrlActivity.class).putExtra("title", "关于我们").putExtra("type", 1));
                 break;
             case R.id.ll_zixun:
-                startActivity(ConsultationActivity.class);
+                startLater("ConsultationActivity");
                 break;
             case R.id.ll_tiwen:
-                startActivity(QuestionsActivity.class);
+                startLater("QuestionsActivity");
                 break;
             case R.id.ll_guanzhu:
-                startActivity(FollowActivity.class);
+                startLater("FollowActivity");
                 break;
             case R.id.ll_collect:
-                startActivity(CollectActivity.class);
+                startLater("CollectActivity");
                 break;
             case R.id.ll_tuiguang:
                 startActivity(new Intent(getContext(), WebUrlActivity.class).putExtra("title", "推广").putExtra("type", 2));
                 break;
         }
+    }
+
+    /**
+     * Opens a screen that a later issue brings into the build, by its class name, so this tab
+     * builds without it.
+     */
+    private void startLater(String name) {
+        startActivity(new Intent().setClassName(getActivity(), "com.ixvafen.wuhuhui.activity." + name));
     }
 
     @Override

@@ -53,6 +53,10 @@ public interface ApiService {
 
     //--------------------------------用户--------------------------------------//
     @FormUrlEncoded
+    @POST("api.php/sign/about_me")
+    Observable<BaseEntityRes<String>> AboutUs(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
     @POST("api.php/sign/me_tui_recommend")
     Observable<BaseEntityRes<ArrayList<UserBean>>> tuiRecommen(@FieldMap Map<String, Object> params);
 

@@ -470,6 +470,15 @@ public class HttpUtils {
         addSubscription(subscription);
     }
 
+    /**
+     * The "about us" page, as HTML.
+     */
+    public static void AboutUs(Subscriber<BaseEntityRes<String>> subscriber, Map<String,Object>map) {
+        Subscription subscription =Net.getService().AboutUs(map)
+                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+        addSubscription(subscription);
+    }
+
     public static void tuiRecommen(Subscriber<BaseEntityRes<ArrayList<UserBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().tuiRecommen(map)
                 .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
