@@ -1,5 +1,7 @@
 package com.ixvafen.wuhuhui.activity;
 
+import android.app.AlertDialog;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -75,7 +77,7 @@ public class SystemMsgActivity extends ToolBarActivity<MessagePresenter> impleme
 
     @Override
     public void model(ArrayList<MessageBean> model) {
-
+        Success(model);
     }
 
     public void init() {
@@ -95,6 +97,8 @@ public class SystemMsgActivity extends ToolBarActivity<MessagePresenter> impleme
         }
         layoutManager = new LinearLayoutManager(getContext());
         systemMessageAdapter = new SystemMessageAdapter(getContext());
+        systemMessageAdapter.setOnItemClickListener((view, position) -> new AlertDialog.Builder(this)
+                .setTitle(systemMessageAdapter.mData.get(position).title).setMessage(systemMessageAdapter.mData.get(position).content).show());
         recycleView.setLayoutManager(layoutManager);
         recycleView.setAdapter(systemMessageAdapter);
         // This check always holds since layoutManager was just assigned a LinearLayoutManager.

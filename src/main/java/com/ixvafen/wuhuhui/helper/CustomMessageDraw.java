@@ -13,8 +13,8 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.PushBean;
 
 /**
- * Draw hook for custom IM messages: it parses the custom element as a PushBean and only logs when
- * parsing yields null; it never adds a view to the parent.
+ * Draw hook for custom IM messages: it parses the custom element as a PushBean, logs when parsing
+ * yields null, and shows the message through ChatLayoutHelper's drawer.
  */
 public class CustomMessageDraw implements IOnCustomMessageDrawListener {
     private Context context;
@@ -37,6 +37,7 @@ public class CustomMessageDraw implements IOnCustomMessageDrawListener {
         if (demoCustom == null) {
             Log.e("No Custom Data: ", new String(data));
         }
+        new ChatLayoutHelper.CustomMessageDraw().onDraw(parent, msgInfo);
     }
 
 }
