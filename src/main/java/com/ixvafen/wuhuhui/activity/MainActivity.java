@@ -11,6 +11,7 @@ import com.ixvafen.wuhuhui.base.BasePresenter;
 import com.ixvafen.wuhuhui.base.ToolBarActivity;
 import com.ixvafen.wuhuhui.beans.FlagBean;
 import com.ixvafen.wuhuhui.fragment.MeFragment;
+import com.ixvafen.wuhuhui.fragment.ConversationFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -61,6 +62,8 @@ public class MainActivity extends ToolBarActivity {
         switch (index) {
             case 5:
                 return new MeFragment();
+            case 4:
+                return new ConversationFragment();
             default:
                 return null;
         }
