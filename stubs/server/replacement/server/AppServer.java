@@ -85,6 +85,7 @@ public class AppServer {
         uploads = Files.createTempDirectory("wuhuhui-uploads").toFile();
         reset();
         UserApi.register(this);
+        QuestionApi.register(this);
     }
 
     /** Forgets every change and starts again from seed.json. */
@@ -140,6 +141,7 @@ public class AppServer {
         try {
             if (path.startsWith("uploads/")) {
                 File f = new File(uploads, path.substring("uploads/".length()));
+                if (!f.isFile()) f = new File(SEED.getParentFile(), path); // seeded files
                 if (f.isFile()) send(ex, 200, Files.readAllBytes(f.toPath()));
                 else send(ex, 404, new byte[0]);
                 return;

@@ -166,6 +166,7 @@ public class TarotFiveSelectionView extends FrameLayout {
                 }
             }
         });
+        mScreenHalfWidth = context.getResources().getDisplayMetrics().widthPixels / 2;
         initViewTwo(context);
 
     }

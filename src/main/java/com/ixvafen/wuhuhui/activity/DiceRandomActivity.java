@@ -131,7 +131,8 @@ public class DiceRandomActivity extends ToolBarActivity<DiceRadmPresenter> imple
     protected void initAllMembersView() {
         super.initAllMembersView();
         ActivityUtil.addActivity(this);
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, Const.WX_APPID);
+        api.registerApp(Const.WX_APPID);
         Content = getIntent().getStringExtra("content");
         ImmersionBar.with(this).titleBar(toolbar1, false).transparentBar().init();
         Glide.with(this).asBitmap().load(R.mipmap.taluobj).apply(new RequestOptions().placeholder(R.mipmap.taluobj)).into(mIv);

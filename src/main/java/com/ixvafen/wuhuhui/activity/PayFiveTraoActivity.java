@@ -141,7 +141,8 @@ public class PayFiveTraoActivity extends ToolBarActivity<TraoPricePresenter> imp
         /**
          * 初始化微信
          */
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, Const.WX_APPID);
+        api.registerApp(Const.WX_APPID);
 
         ImmersionBar.with(this)
                 .titleBar(toolbar1, false)

@@ -174,7 +174,8 @@ public class PayTraoActivity extends ToolBarActivity<TraoPricePresenter> impleme
         ActivityUtil.addActivity(this);
         // The WeChat API object must exist before SuccessPay can call sendReq. The app id given
         // here has to match the appid returned with the order.
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, Const.WX_APPID);
+        api.registerApp(Const.WX_APPID);
         ImmersionBar.with(this).titleBar(toolbar1, false)
                 .transparentBar().init();
         Glide.with(this)

@@ -22,9 +22,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.shuyu.waveview.AudioPlayer;
 import com.ixvafen.wuhuhui.R;
-import com.ixvafen.wuhuhui.activity.RechargeActivity;
-import com.ixvafen.wuhuhui.activity.StartAudio02Activity;
-import com.ixvafen.wuhuhui.activity.TraoDetailActivity;
 import com.ixvafen.wuhuhui.base.BaseAdapter;
 import com.ixvafen.wuhuhui.base.BaseApp;
 import com.ixvafen.wuhuhui.beans.AnswerBean;
@@ -250,7 +247,7 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
             holder.ivImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    context.startActivity(new Intent(context, TraoDetailActivity.class)
+                    context.startActivity(new Intent().setClassName(context, "com.ixvafen.wuhuhui.activity.TraoDetailActivity")
                             .putExtra("id", model.member_id));
                 }
             });
@@ -274,10 +271,11 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                         public void onNext(BaseEntityRes<Object> value) {
                             super.onNext(value);
                             if (value.code == 200) {
-                                StartAudio02Activity.startYuYin(activity, model.member_details.memberId, model.member_details.nickName, holder.tvLianmai);
+                                // Joins with the calls issue (this button is never shown):
+                                // StartAudio02Activity.startYuYin(activity, model.member_details.memberId, model.member_details.nickName, holder.tvLianmai);
                             } else if (value.code == 4564) {
                                 ToolsUtils.toast(context, value.message);
-                                context.startActivity(new Intent(context, RechargeActivity.class));
+                                context.startActivity(new Intent().setClassName(context, "com.ixvafen.wuhuhui.activity.RechargeActivity"));
                             } else {
                                 ToolsUtils.toast(context, "网络异常");
                             }
@@ -567,21 +565,20 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
             holder.llVoice.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Only when is_see is "1" can the clip be played. mIsPlay is never set to true
-                    // on the play path, so each tap starts playback from the URL again, and the
-                    // pause branch is not reached from here.
+                    // Only when is_see is "1" can the clip be played; a tap while it plays pauses
+                    // it.
                     if ("1".equals(model.is_see)) {
                         if (!mIsPlay) {
                             // 开始播放录音
                             shijian = model.time_long_miao;
-                            mIsPlay = false;
-                            audioPlayer.playUrl("http://files.example/" + model.voice_url);
+                            mIsPlay = true;
+                            audioPlayer.playUrl(Const.getbase(model.voice_url));
                             // The countdown starts at the clip length. A time_long_miao that is
                             // not an integer throws NumberFormatException here.
                             time = Integer.parseInt(model.time_long_miao);
                         } else {
                             // 暂停播放录音
-                            mIsPlay = true;
+                            mIsPlay = false;
                             shijian = model.time_long_miao;
                             time = 0;
                             audioPlayer.pause();

@@ -16,7 +16,6 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.wuhuhui.R;
-import com.ixvafen.wuhuhui.activity.AnswerActivity;
 import com.ixvafen.wuhuhui.activity.DiceActivity;
 import com.ixvafen.wuhuhui.activity.DiceDetailActivity;
 import com.ixvafen.wuhuhui.activity.TraoStartActivity;
@@ -72,6 +71,8 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
 
     private View header;
     private View header1;
+    /** Named, not linked: AnswerActivity comes with the diviner side. */
+    private static final String ANSWER = "com.ixvafen.wuhuhui.activity.AnswerActivity";
 
     /**
      * Header views and adapter must exist before the first request, because the response fills
@@ -314,7 +315,7 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
                     public void onNext(BaseEntityRes<AnswerDataBean> t) {
                         super.onNext(t);
                         if (t.code == 200) {
-                            startActivity(new Intent(getContext(), AnswerActivity.class));
+                            startActivity(new Intent().setClassName(getContext(), ANSWER));
                         } else if (t.code == 40798) {
                             CustomDialog customDialog = new CustomDialog(getContext(), R.style.customDialog, R.layout.ui_dialog_answer);
                             customDialog.show();
@@ -329,7 +330,7 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
                             ok.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    startActivity(new Intent(getContext(), AnswerActivity.class));
+                                    startActivity(new Intent().setClassName(getContext(), ANSWER));
                                     customDialog.dismiss();
                                 }
                             });
@@ -399,12 +400,13 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
 
 
     /**
-     * On becoming visible it re-requests the current page, not page 1.
+     * On becoming visible it reloads from page 1.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
+            page = 1;
             HashMap<String, Object> map = new HashMap<>();
             map.put("memberId", BaseApp.getModel().getId());
             map.put("page", page);
@@ -414,11 +416,12 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
     }
 
     /**
-     * Also re-requests the current page, so after resuming on page 3 only page 3 is fetched.
+     * Also reloads from page 1, which replaces the rows rather than adding a page twice.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         HashMap<String, Object> map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId());
         map.put("page", page);

@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.ixvafen.wuhuhui.R;
-import com.ixvafen.wuhuhui.activity.TraoDetailActivity;
 import com.ixvafen.wuhuhui.adapter.ZiXunAdapter;
 import com.ixvafen.wuhuhui.base.BaseAdapter;
 import com.ixvafen.wuhuhui.base.BaseApp;
@@ -100,7 +99,7 @@ public class ZiXunFragment extends ToolBarFragment<FeverPresenter> implements En
                 public void onItemClick(View v, int position) {
                     // The position is used directly as an index into mData, so it must line up
                     // with the adapter's data rows.
-                    startActivity(new Intent(getActivity(), TraoDetailActivity.class)
+                    startActivity(new Intent().setClassName(getActivity(), "com.ixvafen.wuhuhui.activity.TraoDetailActivity")
                             .putExtra("id", ziXunAdapter.mData.get(position).memberId));
                 }
             });
@@ -135,7 +134,8 @@ public class ZiXunFragment extends ToolBarFragment<FeverPresenter> implements En
                 tv_recom.setTextColor(getResources().getColor(R.color.white));
                 tv_trao.setTextColor(getResources().getColor(R.color.theme_hints));
                 tv_dice.setTextColor(getResources().getColor(R.color.theme_hints));
-                // Tab clicks reuse the current page value and do not reset it to 1.
+                // A tab starts its list again from page 1.
+                page = 1;
                 type_class_f = "0";
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("memberId", BaseApp.getModel().getId());
@@ -158,6 +158,7 @@ public class ZiXunFragment extends ToolBarFragment<FeverPresenter> implements En
                 tv_recom.setTextColor(getResources().getColor(R.color.theme_hints));
                 tv_trao.setTextColor(getResources().getColor(R.color.theme_hints));
                 tv_dice.setTextColor(getResources().getColor(R.color.white));
+                page = 1;
                 type_class_f = "3";
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("memberId", BaseApp.getModel().getId());
@@ -179,6 +180,7 @@ public class ZiXunFragment extends ToolBarFragment<FeverPresenter> implements En
                 tv_recom.setTextColor(getResources().getColor(R.color.theme_hints));
                 tv_trao.setTextColor(getResources().getColor(R.color.white));
                 tv_dice.setTextColor(getResources().getColor(R.color.theme_hints));
+                page = 1;
                 type_class_f = "2";
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("memberId", BaseApp.getModel().getId());

@@ -1,0 +1,8 @@
+package com.ixvafen.wuhuhui.TraoUtil;
+
+/**
+ * Told when the shuffle animation has ended.
+ */
+public interface OnShuffleViewListener {
+    void onShuffleAnimDone();
+}

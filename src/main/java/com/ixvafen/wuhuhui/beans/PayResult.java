@@ -1,0 +1,25 @@
+package com.ixvafen.wuhuhui.beans;
+
+import java.util.Map;
+
+/**
+ * Alipay's answer to a payment (PayTask.payV2): its status ("9000" is paid) and result.
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) return;
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}
