@@ -57,16 +57,17 @@ class ChatApi {
             call.addProperty("start_ms", System.currentTimeMillis());
             call.addProperty("end_time", "");
             call.addProperty("miao", "0");
+            call.addProperty("miao2", "00:00");
             call.addProperty("fen", "0");
             call.addProperty("price", "0.00");
             call.addProperty("is_ping", "0");
             call.addProperty("star", "0");
             call.addProperty("ping_content", "");
-            s.table("voices").add(call);
+            s.table("voice_calls").add(call);
             return ok(call);
         });
         s.route("api.php/User/voice_hangup", r -> {
-            JsonObject call = s.find("voices", "id", r.str("voice_id"));
+            JsonObject call = s.find("voice_calls", "id", r.str("voice_id"));
             if (call == null) return fail(400, "通话不存在");
             if (call.get("end_time").getAsString().isEmpty()) {
                 long miao = (System.currentTimeMillis() - call.get("start_ms").getAsLong()) / 1000;
@@ -78,13 +79,14 @@ class ChatApi {
                 callee.addProperty("wallet", money(wallet(callee) + cost));
                 call.addProperty("end_time", now());
                 call.addProperty("miao", String.valueOf(miao));
+                call.addProperty("miao2", String.format("%02d:%02d", miao / 60, miao % 60));
                 call.addProperty("fen", String.valueOf(fen));
                 call.addProperty("price", money(cost));
             }
             return ok(call);
         });
         s.route("api.php/User/wind_up", r -> {
-            JsonObject call = s.find("voices", "id", r.str("voice_id"));
+            JsonObject call = s.find("voice_calls", "id", r.str("voice_id"));
             if (call == null) return fail(400, "通话不存在");
             JsonObject bill = new JsonObject();
             for (String key : new String[]{"id", "miao", "fen", "voice_dan_price", "price"}) bill.add(key, call.get(key));

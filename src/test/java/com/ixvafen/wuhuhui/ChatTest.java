@@ -43,6 +43,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Messages tab, chat, notices and voice calls.
  */
 public class ChatTest extends AppTest {
+    /** Calls the seed data already holds. */
+    private static final int SEEDED_CALLS = 2;
+
 
     private static JsonObject user(String id) {
         return server.find("users", "memberId", id);
@@ -154,7 +157,7 @@ public class ChatTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         click(((ChatLayout) chat.findViewById(R.id.chat_layout)).getNoticeLayout());
         next(chat, RechargeActivity.class);
-        assertEquals(0, server.table("voices").size());
+        assertEquals(SEEDED_CALLS, server.table("voice_calls").size());
     }
 
     @Test
@@ -165,7 +168,7 @@ public class ChatTest extends AppTest {
         TRTCAudioCallActivity call = nextFromApp(TRTCAudioCallActivity.class);
         assertTrue(shows(root(call), "星月塔罗"));
         idleFor(TRTCAudioCallActivity.RING_TIME);
-        waitUntil(() -> server.table("voices").size() == 1);
+        waitUntil(() -> server.table("voice_calls").size() == SEEDED_CALLS + 1);
         clickText(root(call), "挂断");
         SettlementActivity bill = nextFromApp(SettlementActivity.class);
         waitUntil(() -> shows(root(bill), "本次消费：2.00"));
@@ -183,7 +186,7 @@ public class ChatTest extends AppTest {
         StartAudioActivity caller = Robolectric.buildActivity(StartAudioActivity.class, intent).setup().get();
         assertTrue(shows(root(caller), "星月塔罗"));
         waitUntil(() -> shows(root(caller), "正在等待对方接受邀请...") && !"".equals(voiceId(caller)));
-        assertEquals(voiceId(caller), server.table("voices").get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals(voiceId(caller), server.table("voice_calls").get(SEEDED_CALLS).getAsJsonObject().get("id").getAsString());
         EventBus.getDefault().postSticky("00");
         next(caller, SettlementActivity.class);
         EventBus.getDefault().removeStickyEvent("00");

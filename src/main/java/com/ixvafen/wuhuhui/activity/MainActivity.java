@@ -12,6 +12,7 @@ import com.ixvafen.wuhuhui.base.ToolBarActivity;
 import com.ixvafen.wuhuhui.beans.FlagBean;
 import com.ixvafen.wuhuhui.fragment.MeFragment;
 import com.ixvafen.wuhuhui.fragment.ConversationFragment;
+import com.ixvafen.wuhuhui.fragment.WenDaFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -60,10 +61,12 @@ public class MainActivity extends ToolBarActivity {
 
     private Fragment newFragment(int index) {
         switch (index) {
-            case 5:
-                return new MeFragment();
+            case WENDA:
+                return new WenDaFragment();
             case 4:
                 return new ConversationFragment();
+            case 5:
+                return new MeFragment();
             default:
                 return null;
         }
