@@ -10,6 +10,7 @@ import com.ixvafen.wuhuhui.R;
 import com.ixvafen.wuhuhui.base.BasePresenter;
 import com.ixvafen.wuhuhui.base.ToolBarActivity;
 import com.ixvafen.wuhuhui.beans.FlagBean;
+import com.ixvafen.wuhuhui.fragment.QuanZiFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -58,6 +59,8 @@ public class MainActivity extends ToolBarActivity {
 
     private Fragment newFragment(int index) {
         switch (index) {
+            case 3:
+                return new QuanZiFragment();
             default:
                 return null;
         }

@@ -170,7 +170,7 @@ public class ReleaseActivity extends ToolBarActivity<ReleasePresenter> implement
                     return;
                 }
 
-                HashMap<String, Object> param = new HashMap<>();
+                HashMap<String, com.squareup.okhttp.RequestBody> param = new HashMap<>();
                 // Every value, including the member id, goes through AESCrypt.getBody.
                 param.put("memberId", AESCrypt.getBody(BaseApp.getModel().getId()));
                 if (imgPath.size() > 0) {

@@ -112,12 +112,6 @@ public class TieziDetailActivity extends ToolBarActivity<DetailPresenter> implem
         iv_col.setImageResource(R.mipmap.gengduo);
         id = getIntent().getStringExtra("id");
 
-        if (BaseApp.getModel().getId().equals(id)) {
-            iv_col.setVisibility(View.GONE);
-        } else {
-            iv_col.setVisibility(View.VISIBLE);
-        }
-
         HashMap<String, Object> map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId());
         map.put("id", id);
@@ -350,8 +344,10 @@ public class TieziDetailActivity extends ToolBarActivity<DetailPresenter> implem
         //判断之前的关注状态
         if (invitationBean.memberId.equals(BaseApp.getModel().getId())) {
             tvFollow.setVisibility(View.GONE);
+            iv_col.setVisibility(View.GONE);
         } else {
             tvFollow.setVisibility(View.VISIBLE);
+            iv_col.setVisibility(View.VISIBLE);
         }
         if (invitationBean.is_fans == 0) {
             tvFollow.setText("关注");

@@ -4,4 +4,7 @@ package com.ixvafen.wuhuhui.beans;
  * One news article.
  */
 public class ZiXunDetailBean {
+    public String title;
+    public String content;
+    public String addtime;
 }

@@ -1,0 +1,12 @@
+package sj.keyboard.interfaces;
+
+import android.view.ViewGroup;
+
+import sj.keyboard.adpater.EmoticonsAdapter;
+
+/**
+ * Stand-in for XhsEmoticonsKeyboard's cell binder: draws one cell of an emoticon page.
+ */
+public interface EmoticonDisplayListener<T> {
+    void onBindView(int position, ViewGroup parent, EmoticonsAdapter.ViewHolder viewHolder, T t, boolean isDelBtn);
+}

@@ -1,0 +1,41 @@
+package sj.keyboard.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sj.keyboard.interfaces.EmoticonFilter;
+
+/**
+ * Stand-in for XhsEmoticonsKeyboard's input: an EditText that hands each change of its text to its
+ * emoticon filters.
+ */
+public class EmoticonsEditText extends EditText {
+    private List<EmoticonFilter> filters;
+
+    public EmoticonsEditText(Context context) {
+        super(context);
+    }
+
+    public EmoticonsEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void addEmoticonFilter(EmoticonFilter filter) {
+        if (filters == null) filters = new ArrayList<>();
+        filters.add(filter);
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        // The super constructor sets the first text before the list exists.
+        if (filters == null) return;
+        for (EmoticonFilter filter : filters) {
+            filter.filter(this, text, start, lengthBefore, lengthAfter);
+        }
+    }
+}
