@@ -94,8 +94,8 @@ class AccountApi {
             JsonObject user = s.find("users", "memberId", r.str("memberId"));
             if (user == null) return fail(400, "用户不存在");
             JsonObject info = UserApi.publicUser(user);
-            if (!info.has("guan_count")) info.addProperty("guan_count", "0");
-            if (!info.has("fans_num")) info.addProperty("fans_num", "0");
+            info.addProperty("guan_count", String.valueOf(count(s.table("follows"), "memberId", r.str("memberId"))));
+            info.addProperty("fans_num", String.valueOf(count(s.table("follows"), "other_id", r.str("memberId"))));
             return ok(info);
         });
         s.route("api.php/User/save_user", r -> {
@@ -146,5 +146,14 @@ class AccountApi {
         } catch (RuntimeException e) {
             // no birthday given, or not as yyyy-MM-dd: age and constellation stay
         }
+    }
+
+    /** How many records of table hold value in field. */
+    static int count(JsonArray table, String field, String value) {
+        int n = 0;
+        for (JsonElement e : table) {
+            if (value.equals(e.getAsJsonObject().get(field).getAsString())) n++;
+        }
+        return n;
     }
 }

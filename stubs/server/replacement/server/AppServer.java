@@ -88,6 +88,7 @@ public class AppServer {
         AccountApi.register(this);
         ChatApi.register(this);
         QuestionApi.register(this);
+        CommunityApi.register(this);
     }
 
     /** Forgets every change and starts again from seed.json. */

@@ -13,6 +13,7 @@ import com.ixvafen.wuhuhui.beans.FlagBean;
 import com.ixvafen.wuhuhui.fragment.MeFragment;
 import com.ixvafen.wuhuhui.fragment.ConversationFragment;
 import com.ixvafen.wuhuhui.fragment.WenDaFragment;
+import com.ixvafen.wuhuhui.fragment.QuanZiFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -63,6 +64,8 @@ public class MainActivity extends ToolBarActivity {
         switch (index) {
             case WENDA:
                 return new WenDaFragment();
+            case 3:
+                return new QuanZiFragment();
             case 4:
                 return new ConversationFragment();
             case 5:
