@@ -85,6 +85,7 @@ public class AppServer {
         uploads = Files.createTempDirectory("wuhuhui-uploads").toFile();
         reset();
         UserApi.register(this);
+        HomeApi.register(this);
     }
 
     /** Forgets every change and starts again from seed.json. */

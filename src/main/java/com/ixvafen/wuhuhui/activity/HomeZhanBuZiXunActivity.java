@@ -155,7 +155,7 @@ public class HomeZhanBuZiXunActivity extends ToolBarActivity<IndexPresenter>  im
         super.onResume();
         // Fetching in onResume reloads the profile and scores each time the screen returns to the
         // front, not just once.
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("memberId", BaseApp.getModel().getId());
         presenter.IndexData(rootView, params);
     }

@@ -10,6 +10,8 @@ import com.ixvafen.wuhuhui.R;
 import com.ixvafen.wuhuhui.base.BasePresenter;
 import com.ixvafen.wuhuhui.base.ToolBarActivity;
 import com.ixvafen.wuhuhui.beans.FlagBean;
+import com.ixvafen.wuhuhui.fragment.Index02Fragment;
+import com.ixvafen.wuhuhui.fragment.IndexFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -58,6 +60,10 @@ public class MainActivity extends ToolBarActivity {
 
     private Fragment newFragment(int index) {
         switch (index) {
+            case 0:
+                return new Index02Fragment();
+            case 1:
+                return new IndexFragment();
             default:
                 return null;
         }

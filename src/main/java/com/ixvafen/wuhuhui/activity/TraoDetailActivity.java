@@ -134,6 +134,7 @@ public class TraoDetailActivity extends ToolBarActivity<TraoPresenter> implement
         MemberId = getIntent().getStringExtra("id");
         iv_col.setImageResource(R.mipmap.mroe);
         iv_col.setVisibility(View.VISIBLE);
+        iv_col.setOnClickListener(v -> showPopBottom());
         // The background image shows a placeholder until it has loaded.
         Glide.with(this).load(R.mipmap.beijing1).apply(new RequestOptions().placeholder(R.mipmap.zhanwietu)).into(mIv);
 

@@ -418,6 +418,7 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
      * 请求 获取数据
      */
     private void clickButton(int page, int size,String type_class_f) {
+        this.page = page;
         // The request always carries the current model id as memberId, along with category, page
         // and size. The page and size keys are sent as Integer values in the map passed to
         // HttpUtils.getMap.
@@ -440,10 +441,7 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
                     // empties the previous list object before it is dropped. A null
                     // type_class_list leaves the current items on screen.
                     adapter.mData= data.type_class_list;
-                    // Only position 1 is refreshed; the header passed to the adapter is expected
-                    // to sit ahead of the category rows, so the rest of the list depends on the
-                    // adapter's own handling of that position.
-                    adapter.notifyItemChanged(1);
+                    adapter.notifyDataSetChanged();
                 }
             }
             @Override

@@ -102,7 +102,7 @@ public class PraiseFragment extends ToolBarFragment<FeverPresenter> implements E
             public void onItemClick(View view, int position) {
                 startActivity(new Intent(getActivity(),
                         TraoDetailActivity.class)
-                        .putExtra("id", feverAdapter.mData.get(position).memberId));
+                        .putExtra("id", feverAdapter.mData.get(position - 1).memberId));
             }
         });
     }
