@@ -36,10 +36,6 @@ class ChatApi {
             AppServer.Reply refused = refuse(s, r);
             return refused == null ? ok(new JsonArray()) : refused;
         });
-        s.route("api.php/User/userinfo_see", r -> {
-            JsonObject user = s.find("users", "memberId", r.str("memberId"));
-            return user == null ? fail(400, "用户不存在") : ok(UserApi.publicUser(user));
-        });
         s.route("api.php/User/voice_call_pan", r -> {
             AppServer.Reply refused = refuse(s, r);
             return refused == null ? ok(null) : refused;

@@ -61,14 +61,6 @@ class QuestionApi {
             }
             return fail(400, "暂无可抢答的问题");
         });
-        s.route("api.php/User/divine_list", r -> {
-            // 0 recommends every diviner, 2 the tarot readers, 3 the dice readers (4 reads both).
-            String f = r.str("type_class_f");
-            return ok(page(rows(s, "users", u -> {
-                String k = str(u, "type_class_f");
-                return (k.equals("2") || k.equals("3") || k.equals("4")) && (!f.equals("2") && !f.equals("3") || k.equals(f) || k.equals("4"));
-            }), r, UserApi::publicUser));
-        });
         s.route("api.php/User/forecast", r -> ok(page(rows(s, "forecast", c -> str(c, "type").equals(r.str("type"))), null, c -> c)));
         s.route("api.php/sign/random_chou", r -> {
             // Here type 1 draws tarot cards (type_p 2: five of them, else three) and type 2 throws the

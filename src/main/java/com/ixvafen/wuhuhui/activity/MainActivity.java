@@ -10,10 +10,12 @@ import com.ixvafen.wuhuhui.R;
 import com.ixvafen.wuhuhui.base.BasePresenter;
 import com.ixvafen.wuhuhui.base.ToolBarActivity;
 import com.ixvafen.wuhuhui.beans.FlagBean;
-import com.ixvafen.wuhuhui.fragment.MeFragment;
 import com.ixvafen.wuhuhui.fragment.ConversationFragment;
-import com.ixvafen.wuhuhui.fragment.WenDaFragment;
+import com.ixvafen.wuhuhui.fragment.Index02Fragment;
+import com.ixvafen.wuhuhui.fragment.IndexFragment;
+import com.ixvafen.wuhuhui.fragment.MeFragment;
 import com.ixvafen.wuhuhui.fragment.QuanZiFragment;
+import com.ixvafen.wuhuhui.fragment.WenDaFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -62,6 +64,10 @@ public class MainActivity extends ToolBarActivity {
 
     private Fragment newFragment(int index) {
         switch (index) {
+            case 0:
+                return new Index02Fragment();
+            case 1:
+                return new IndexFragment();
             case WENDA:
                 return new WenDaFragment();
             case 3:
