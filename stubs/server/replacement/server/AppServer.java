@@ -86,6 +86,7 @@ public class AppServer {
         reset();
         UserApi.register(this);
         AccountApi.register(this);
+        DivinerApi.register(this);
     }
 
     /** Forgets every change and starts again from seed.json. */

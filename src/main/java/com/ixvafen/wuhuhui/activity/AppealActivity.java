@@ -101,6 +101,7 @@ public class AppealActivity extends ToolBarActivity<AppealPresenter> implements 
                 viewOne.setVisibility(View.VISIBLE);
                 viewTwo.setVisibility(View.GONE);
                 type = 1;
+                page = 1;
                 HashMap<String, Object> stringObjectMap1 = new HashMap<>();
                 stringObjectMap1.put("memberId", BaseApp.getModel().getId());
                 stringObjectMap1.put("page", page);
@@ -116,6 +117,7 @@ public class AppealActivity extends ToolBarActivity<AppealPresenter> implements 
                 viewOne.setVisibility(View.GONE);
                 viewTwo.setVisibility(View.VISIBLE);
                 type = 2;
+                page = 1;
                 HashMap<String, Object> stringObjectMap = new HashMap<>();
                 stringObjectMap.put("memberId", BaseApp.getModel().getId());
                 stringObjectMap.put("page", page);
@@ -178,6 +180,7 @@ public class AppealActivity extends ToolBarActivity<AppealPresenter> implements 
         stringObjectMap.put("memberId", BaseApp.getModel().getId());
         stringObjectMap.put("page", page);
         stringObjectMap.put("size", size);
+        stringObjectMap.put("type", type);
         presenter.Appeal(rootView, stringObjectMap);
 
     }
@@ -189,6 +192,7 @@ public class AppealActivity extends ToolBarActivity<AppealPresenter> implements 
         stringObjectMap.put("memberId", BaseApp.getModel().getId());
         stringObjectMap.put("page", page);
         stringObjectMap.put("size", size);
+        stringObjectMap.put("type", type);
         presenter.Appeal(rootView, stringObjectMap);
 
     }

@@ -220,6 +220,17 @@ public class AugurCenterActivity extends ToolBarActivity<TraoInfoPresenter> impl
         });
     }
 
+    /**
+     * Back from the introduction or voice screens, shows what they saved.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("memberId", BaseApp.getModel().getId());
+        presenter.PersonInfo(rootView, map);
+    }
+
     @Override
     public void model(UserBean model) {
 
@@ -289,11 +300,12 @@ public class AugurCenterActivity extends ToolBarActivity<TraoInfoPresenter> impl
                         map.put("del_img", AESCrypt.getBody(del_img));
                     }
 
-                    // The slot list is not updated after a successful upload, so a later pick in
-                    // the same slot still sends the earlier del_img value.
+                    // The server answers with the stored path, which the slot keeps, so a later
+                    // pick in the same slot replaces this upload.
                     HttpUtils.SaveDivine(new SubscriberRes<Object>(rootView) {
                         @Override
                         public void onSuccess(Object model) {
+                            mList.set(ItemPosition, String.valueOf(model));
                             toast("修改成功");
                         }
                         @Override

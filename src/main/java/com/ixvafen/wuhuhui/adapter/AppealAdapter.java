@@ -54,19 +54,19 @@ public class AppealAdapter extends BaseAdapter<AppealAdapter.VHolder, AppealBean
                     // Pending rows label the star as earned. Approved and rejected rows label it
                     // as the appealed star.
                     holder.tvStar.setText("获得星级:" + data.star);
-                    holder.tvExperience.setText("经验:" + data.star);
+                    holder.tvExperience.setText("经验:" + data.experience_value);
                     holder.tvExperience.setTextColor(Color.parseColor("#D5887E"));
                 } else if ("1".equals(data.status)) {
                     holder.tvStatus.setText("通过");
                     holder.tvStatus.setTextColor(Color.parseColor("#000000"));
                     holder.tvStar.setText("申诉星级:" + data.star);
-                    holder.tvExperience.setText("经验:" + data.star);
+                    holder.tvExperience.setText("经验:" + data.experience_value);
                     holder.tvExperience.setTextColor(Color.parseColor("#707070"));
                 } else if ("2".equals(data.status)) {
                     holder.tvStatus.setText("驳回");
                     holder.tvStatus.setTextColor(Color.parseColor("#D5887E"));
                     holder.tvStar.setText("申诉星级:" + data.star);
-                    holder.tvExperience.setText("经验:" + data.star);
+                    holder.tvExperience.setText("经验:" + data.experience_value);
                     holder.tvExperience.setTextColor(Color.parseColor("#D5887E"));
                 }
 

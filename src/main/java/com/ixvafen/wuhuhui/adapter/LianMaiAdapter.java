@@ -63,6 +63,7 @@ public class LianMaiAdapter extends BaseAdapter<LianMaiAdapter.VHolder, LianMaiB
             } else {
                 holder.tvSex.setImageResource(R.mipmap.nv);
             }
+            holder.tvName.setText(model.member.nickName);
             holder.tvTime.setText(model.addtime);
             // miao2 is shown as given, with no unit conversion.
             holder.tvDuration.setText("通话时长:" + model.miao2);

@@ -49,7 +49,7 @@ public class LianMaiRecordFragment extends ToolBarFragment<LianMaiPresenter> imp
     private LinearLayoutManager layoutManager;
     private int page = 1;
     private int size = 20;
-    String Mmessage;
+    String Mmessage = "0";
     @Override
     protected void initAllMembersView(View rootView) {
         super.initAllMembersView(rootView);
@@ -61,8 +61,7 @@ public class LianMaiRecordFragment extends ToolBarFragment<LianMaiPresenter> imp
         map.put("memberId", BaseApp.getModel().getId());
         map.put("page", page);
         map.put("size", size);
-        // Type 0 is the default filter. The refresh and load-more requests also send 0, so they
-        // drop any type set by the sticky event.
+        // Type 0 is the default filter; refresh and load-more send the one kept in Mmessage.
         map.put("type", 0);
         // The presenter must hold the refresh layout before the request so it can stop the spinner
         // when loading ends.
@@ -76,13 +75,14 @@ public class LianMaiRecordFragment extends ToolBarFragment<LianMaiPresenter> imp
     }
 
     /**
-     * Only type "1" messages apply. The message text becomes the request type, and it is kept in
-     * Mmessage, which no request here reads again.
+     * Only type "1" messages apply. The message text becomes the request type, kept in Mmessage for
+     * refresh and load-more, and the list starts again from page 1.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onGetStickyEvent(MessageWrap message) {
         if ("1".equals(message.type)) {
             Mmessage = message.message;
+            page = 1;
             HashMap<String, Object> map = new HashMap<>();
             map.put("memberId", BaseApp.getModel().getId());
             map.put("page", page);
@@ -143,7 +143,7 @@ public class LianMaiRecordFragment extends ToolBarFragment<LianMaiPresenter> imp
         map.put("memberId", BaseApp.getModel().getId());
         map.put("page", page);
         map.put("size", size);
-        map.put("type", 0);
+        map.put("type", Mmessage);
         presenter.LianMai(rootView, map);
 
     }
@@ -181,7 +181,7 @@ public class LianMaiRecordFragment extends ToolBarFragment<LianMaiPresenter> imp
         map.put("memberId", BaseApp.getModel().getId());
         map.put("page", page);
         map.put("size", size);
-        map.put("type", 0);
+        map.put("type", Mmessage);
         presenter.LianMai(rootView, map);
     }
     @Override
