@@ -90,6 +90,7 @@ public class AppServer {
         QuestionApi.register(this);
         CommunityApi.register(this);
         HomeApi.register(this);
+        DivinerApi.register(this);
     }
 
     /** Forgets every change and starts again from seed.json. */

@@ -41,26 +41,6 @@ class QuestionApi {
         });
         s.route("api.php/Sign/me_problem_list", r ->
                 ok(questions(s, r, q -> paid(q) && str(q, "memberId").equals(r.str("memberId")))));
-        s.route("api.php/sign/responder", r -> {
-            JsonObject me = s.find("users", "memberId", r.str("memberId"));
-            String kind = me == null ? "1" : str(me, "type_class_f");
-            if (kind.equals("1")) return fail(400, "您还不是占卜师");
-            if (!rows(s, "questions", q -> r.str("memberId").equals(str(q, "zhan_user_id")) && str(q, "is_state").equals("1")).isEmpty()) {
-                return new AppServer.Reply(40798, "您还有未完成的抢答", null);
-            }
-            int left = num(me, "qi_answer_num");
-            if (left <= 0) return fail(400, "今日抢答次数已用完");
-            for (JsonObject q : rows(s, "questions", q -> paid(q) && !str(q, "is_state").equals("1")
-                    && !str(q, "memberId").equals(r.str("memberId")) && reads(kind, str(q, "type"))
-                    && rows(s, "answers", a -> str(a, "orderId").equals(str(q, "orderId")) && str(a, "member_id").equals(r.str("memberId"))).isEmpty())) {
-                q.addProperty("zhan_user_id", r.str("memberId"));
-                q.addProperty("is_state", "1");
-                q.addProperty("rob_time", now());
-                me.addProperty("qi_answer_num", String.valueOf(left - 1));
-                return ok(null);
-            }
-            return fail(400, "暂无可抢答的问题");
-        });
         s.route("api.php/User/forecast", r -> ok(page(rows(s, "forecast", c -> str(c, "type").equals(r.str("type"))), null, c -> c)));
         s.route("api.php/sign/random_chou", r -> {
             // Here type 1 draws tarot cards (type_p 2: five of them, else three) and type 2 throws the
@@ -154,17 +134,6 @@ class QuestionApi {
             JsonObject q = a == null ? null : s.find("questions", "orderId", str(a, "orderId"));
             if (q == null || !str(q, "memberId").equals(r.str("memberId"))) return fail(400, "只有提问者可以评价");
             return rate(a, r.num("star", 0), "experience_content", r.str("experience_content"));
-        });
-        s.route("api.php/User/voice_list", r -> {
-            String me = r.str("memberId");
-            List<JsonObject> calls = rows(s, "voice_calls", c -> str(c, "memberId").equals(me) || str(c, "other_id").equals(me));
-            calls.sort((x, y) -> str(y, "addtime").compareTo(str(x, "addtime")));
-            return ok(page(calls, r, c -> {
-                JsonObject o = c.deepCopy();
-                JsonObject other = s.find("users", "memberId", str(c, str(c, "memberId").equals(me) ? "other_id" : "memberId"));
-                o.add("member", other == null ? new JsonObject() : UserApi.publicUser(other));
-                return o;
-            }));
         });
         s.route("api.php/user/voice_ping", r -> {
             JsonObject call = s.find("voice_calls", "id", r.str("voice_id"));
