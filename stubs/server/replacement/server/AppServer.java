@@ -89,6 +89,7 @@ public class AppServer {
         ChatApi.register(this);
         QuestionApi.register(this);
         CommunityApi.register(this);
+        WalletApi.register(this);
     }
 
     /** Forgets every change and starts again from seed.json. */

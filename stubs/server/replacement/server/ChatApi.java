@@ -77,6 +77,7 @@ class ChatApi {
                 double cost = Math.min(fen * call.get("voice_dan_price").getAsDouble(), wallet(caller));
                 caller.addProperty("wallet", money(wallet(caller) - cost));
                 callee.addProperty("wallet", money(wallet(callee) + cost));
+                if (cost > 0) WalletApi.earn(s, callee, money(cost), "语音咨询收益");
                 call.addProperty("end_time", now());
                 call.addProperty("miao", String.valueOf(miao));
                 call.addProperty("miao2", String.format("%02d:%02d", miao / 60, miao % 60));

@@ -115,7 +115,7 @@ class QuestionApi {
             q.addProperty("is_state", "0");
             q.addProperty("create_time", now());
             s.table("questions").add(q);
-            return ok(payModel(q));
+            return ok(payModel(q, "占卜提问"));
         });
         s.route("api.php/Sign/problem_details", r -> {
             JsonObject q = s.find("questions", "orderId", r.str("orderId"));
@@ -235,12 +235,12 @@ class QuestionApi {
     }
 
     /** What the app hands to the Alipay or WeChat SDK to pay the order. */
-    private static JsonObject payModel(JsonObject q) {
+    static JsonObject payModel(JsonObject q, String subject) {
         JsonObject pay = new JsonObject();
         String sign = digest(str(q, "order_num") + str(q, "yuan_price"));
         if (str(q, "payment").equals("1")) {
             pay.addProperty("pay_method", 1);
-            String biz = "{\"out_trade_no\":\"" + str(q, "order_num") + "\",\"total_amount\":\"" + str(q, "yuan_price") + "\",\"subject\":\"占卜提问\"}";
+            String biz = "{\"out_trade_no\":\"" + str(q, "order_num") + "\",\"total_amount\":\"" + str(q, "yuan_price") + "\",\"subject\":\"" + subject + "\"}";
             pay.addProperty("alipay", "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8&biz_content="
                     + URLEncoder.encode(biz, StandardCharsets.UTF_8) + "&sign=" + URLEncoder.encode(sign, StandardCharsets.UTF_8));
         } else {

@@ -100,6 +100,10 @@ public class ProfitRecordActivity extends ToolBarActivity<ProfitPresenter> imple
         picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
             public void onDatePicked(String year, String month) {
+                // The picked month becomes the screen's month (header, refresh, paging), from page 1.
+                ProfitRecordActivity.this.year = Integer.parseInt(year);
+                ProfitRecordActivity.this.month = Integer.parseInt(month);
+                page = 1;
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("memberId", BaseApp.getModel().getId());   // 会员id
                 map.put("page", page);                    // 页码
