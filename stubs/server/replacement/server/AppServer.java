@@ -91,6 +91,7 @@ public class AppServer {
         CommunityApi.register(this);
         HomeApi.register(this);
         DivinerApi.register(this);
+        WalletApi.register(this);
     }
 
     /** Forgets every change and starts again from seed.json. */
