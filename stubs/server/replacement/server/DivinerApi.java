@@ -7,6 +7,9 @@ import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 import static replacement.server.AppServer.fail;
 import static replacement.server.AppServer.ok;
@@ -42,6 +45,8 @@ class DivinerApi {
                 user.addProperty("qi_answer_num", String.valueOf(num(user, "qi_answer_num") - 1));
             }
             JsonObject order = question.deepCopy();
+            order.addProperty("create_time2", str(question, "create_time"));
+            order.add("zhan_list", QuestionApi.zhanList(s, question));
             JsonObject asker = s.find("users", "memberId", str(question, "memberId"));
             JsonObject xiang = asker == null ? new JsonObject() : UserApi.publicUser(asker);
             xiang.addProperty("count_question", String.valueOf(count(s.table("questions"), "memberId", str(question, "memberId"))));
@@ -72,15 +77,13 @@ class DivinerApi {
             answer.addProperty("voice_url", r.str("voice_url"));
             answer.addProperty("time_long_miao", r.str("time_long_miao"));
             answer.addProperty("answer_time", now());
-            answer.addProperty("answer_time2", now());
             answer.addProperty("star", "0");
             answer.addProperty("experience_value", "0");
             answer.addProperty("is_ping", "0");
-            answer.addProperty("is_see", "0");
+            answer.addProperty("experience_content", "");
             s.table("answers").add(answer);
             question.addProperty("zhan_user_id", "");
             question.addProperty("is_state", "0");
-            question.addProperty("answer_count", String.valueOf(num(question, "answer_count") + 1));
             return ok(null);
         });
         // The diviner's answers, each with its question, filtered by rating, under their count.
@@ -95,10 +98,12 @@ class DivinerApi {
                 experience += num(answer, "experience_value");
                 if (!rated(answer, r.str("type"))) continue;
                 JsonObject row = s.find("questions", "orderId", str(answer, "orderId")).deepCopy();
-                for (String field : new String[]{"star", "experience_value", "is_ping", "answer_time", "answer_time2"}) {
+                for (String field : new String[]{"star", "experience_value", "is_ping", "answer_time"}) {
                     row.add(field, answer.get(field));
                 }
-                row.add("create_time2", answer.get("answer_time2"));
+                row.addProperty("price", str(answer, "shou_price"));
+                row.add("answer_time2", answer.get("answer_time"));
+                row.add("create_time2", answer.get("answer_time"));
                 list.add(row);
             }
             JsonObject counts = new JsonObject();
@@ -199,17 +204,24 @@ class DivinerApi {
         });
     }
 
-    /** The question this diviner has grabbed and not yet answered. */
+    /** The question this diviner has grabbed and not yet answered (zhan_user_id; is_state "1" while he answers it). */
     private static JsonObject held(AppServer s, String memberId) {
         return s.find("questions", "zhan_user_id", memberId);
     }
 
-    /** The first paid question nobody holds that this diviner neither asked nor answered. */
+    /**
+     * The longest waiting paid question of a kind this diviner reads that nobody holds and he
+     * neither asked nor answered.
+     */
     private static JsonObject waiting(AppServer s, String memberId) {
+        String kind = str(s.find("users", "memberId", memberId), "type_class_f");
+        List<JsonObject> questions = new ArrayList<>();
+        for (JsonElement e : s.table("questions")) questions.add(e.getAsJsonObject());
+        questions.sort(Comparator.comparing(q -> str(q, "create_time")));
         outer:
-        for (JsonElement e : s.table("questions")) {
-            JsonObject q = e.getAsJsonObject();
-            if (!"1".equals(str(q, "pay_state")) || !str(q, "zhan_user_id").isEmpty() || memberId.equals(str(q, "memberId"))) continue;
+        for (JsonObject q : questions) {
+            if (!"1".equals(str(q, "pay_state")) || !str(q, "zhan_user_id").isEmpty() || memberId.equals(str(q, "memberId"))
+                    || !QuestionApi.reads(kind, str(q, "type"))) continue;
             for (JsonElement a : s.table("answers")) {
                 JsonObject answer = a.getAsJsonObject();
                 if (str(answer, "orderId").equals(str(q, "orderId")) && memberId.equals(str(answer, "member_id"))) continue outer;

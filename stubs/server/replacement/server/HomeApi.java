@@ -66,7 +66,7 @@ class HomeApi {
         s.route("api.php/User/userinfo_see", r -> {
             JsonObject user = s.find("users", "memberId", r.str("memberId"));
             if (user == null) return fail(400, "用户不存在");
-            JsonObject data = withFans(s, user);
+            JsonObject data = withFans(s, QuestionApi.levels(user));
             data.addProperty("is_fans", follow(s, r.str("me_id"), id(user)) != null ? "1" : "0");
             if (!data.has("photo")) data.add("photo", new JsonArray());
             data.add("ping_title", reviewTags(s, id(user)));

@@ -23,7 +23,7 @@ import static replacement.server.AppServer.ok;
 /**
  * Questions and readings: the question feed and details, tarot and dice draws, prices and paid
  * orders (a question is published only once its order is paid), answers' ratings and appeals,
- * grabbing a question, consultants, and voice consultations with their ratings.
+ * and the ratings of voice consultations; a question keeps its cards as class_type_one and position.
  */
 class QuestionApi {
     /** The app's WeChat app id (network/Const.WX_APPID). */
@@ -85,6 +85,7 @@ class QuestionApi {
             q.addProperty("yuan_price", str(option, "price"));
             q.addProperty("pay_state", "0");
             q.addProperty("is_state", "0");
+            q.addProperty("zhan_user_id", "");
             q.addProperty("create_time", now());
             s.table("questions").add(q);
             return ok(payModel(q, "占卜提问"));
@@ -166,7 +167,7 @@ class QuestionApi {
         o.addProperty("create_time2", str(q, "create_time"));
         // What is left of the reward once the answers have been paid.
         BigDecimal left = new BigDecimal(str(q, "yuan_price"));
-        for (JsonObject a : answers(s, q)) left = left.subtract(new BigDecimal(str(a, "shou_price")));
+        for (JsonObject a : answers(s, q)) left = left.subtract(new BigDecimal(str(a, "shou_price").isEmpty() ? "0" : str(a, "shou_price")));
         o.addProperty("price", left.max(BigDecimal.ZERO).stripTrailingZeros().toPlainString());
         o.addProperty("answer_count", String.valueOf(answers(s, q).size()));
         return o;
@@ -176,8 +177,22 @@ class QuestionApi {
         return rows(s, "answers", a -> str(a, "orderId").equals(str(q, "orderId")));
     }
 
+    /** The cards or dice faces of a question (class_type_one), each with its position. */
+    static JsonArray zhanList(AppServer s, JsonObject q) {
+        JsonArray cards = new JsonArray();
+        String[] ids = str(q, "class_type_one").split(","), positions = str(q, "position").split(",");
+        for (int i = 0; i < ids.length; i++) {
+            JsonObject c = s.find("forecast", "id", ids[i]);
+            if (c == null) continue;
+            c = c.deepCopy();
+            if (i < positions.length && !positions[i].isEmpty()) c.addProperty("position", positions[i]);
+            cards.add(c);
+        }
+        return cards;
+    }
+
     /** The user with his levels: 100 experience a star, and what the next star still needs. */
-    private static JsonObject levels(JsonObject user) {
+    static JsonObject levels(JsonObject user) {
         JsonObject m = UserApi.publicUser(user);
         String kind = str(user, "type_class_f");
         int ta = num(user, "ta_empirical_value"), zhan = num(user, "zhan_empirical_value");
@@ -191,7 +206,7 @@ class QuestionApi {
     }
 
     /** Does a diviner of this kind (2 tarot, 3 dice, 4 both) read questions of this type (2 tarot, 1 dice)? */
-    private static boolean reads(String kind, String type) {
+    static boolean reads(String kind, String type) {
         return kind.equals("4") || kind.equals("2") && type.equals("2") || kind.equals("3") && type.equals("1");
     }
 

@@ -199,7 +199,7 @@ public class AccountTest extends AppTest {
         MainActivity main = meTab(signIn("13800000001", "123456"));
         View me = main.findViewById(R.id.fl_content);
         assertTrue(shows(me, "2002-05-01"));
-        assertTrue(shows(me, "关注0 · 粉丝0"));
+        assertTrue(shows(me, "关注1 · 粉丝0"));
         assertEquals(View.GONE, main.findViewById(R.id.ll_Otsuge).getVisibility());
         int[] rows = {R.id.rl_info, R.id.ll_yijian, R.id.ll_shezhi, R.id.ll_fensi, R.id.ll_guanzhu, R.id.ll_collect,
                 R.id.ll_tiezi, R.id.ll_qianbao, R.id.ll_zixun, R.id.ll_tiwen, R.id.ll_shenqing};

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import com.ixvafen.wuhuhui.activity.GuanggaoActivity;
@@ -54,6 +55,11 @@ public abstract class AppTest {
         server.reset();
         // Animations end at once, so their frames don't run the test's clock forward.
         ValueAnimator.setDurationScale(0);
+        // The animation clock remembers the last time it read, which a former test's clock may have
+        // passed, so smooth scrolls would not move: it starts afresh with the reset clock.
+        Field state = AnimationUtils.class.getDeclaredField("sAnimationState");
+        state.setAccessible(true);
+        ((ThreadLocal<?>) state.get(null)).remove();
     }
 
     /** Runs the main looper until the condition holds, for at most thirty seconds. */

@@ -266,7 +266,7 @@ public class CommunityTest extends AppTest {
         clickText(follows, "取消关注");
         waitForToast("取消关注");
         waitUntil(() -> !shows(root(follows), "星月塔罗"));
-        assertEquals(0, server.db.getAsJsonArray("follows").size());
+        assertEquals(3, server.db.getAsJsonArray("follows").size()); // the seeded ones stay
     }
 
     // ---------------------------------------------------------------------------------------

@@ -149,7 +149,6 @@ public class DivinerTest extends AppTest {
             assertEquals(31000 / (1152 * 1000.0 / 44100), in.readAllBytes().length / 417.0, 5);
         }
         assertEquals("", question.get("zhan_user_id").getAsString());
-        assertEquals("1", question.get("answer_count").getAsString());
     }
 
     @Test
@@ -178,9 +177,9 @@ public class DivinerTest extends AppTest {
         click(centre, R.id.ll_answer);
         AnswerRecordActivity records = next(centre, AnswerRecordActivity.class);
         RecyclerView answers = records.findViewById(R.id.frame).findViewById(R.id.recycle_view);
-        waitUntil(() -> answers.getAdapter().getItemCount() == 3);
+        waitUntil(() -> answers.getAdapter().getItemCount() == 4);
         idleFor(100);
-        assertTrue(shows(answers, "共解答2次    累计经验8"));
+        assertTrue(shows(answers, "共解答3次    累计经验8"));
         assertTrue(shows(answers, "今年的事业会有转机吗？"));
         click(records, R.id.col);
         clickText(popup(), "差");
@@ -191,7 +190,7 @@ public class DivinerTest extends AppTest {
         RecyclerView calls = (RecyclerView) ((ViewGroup) records.findViewById(R.id.frame)).getChildAt(1).findViewById(R.id.recycle_view);
         waitUntil(() -> calls.getAdapter() != null && calls.getAdapter().getItemCount() == 2);
         idleFor(100);
-        assertTrue(shows(calls, "小雨") && shows(calls, "通话时长:00:05:00") && shows(calls, "未评价"));
+        assertTrue(shows(calls, "小雨") && shows(calls, "通话时长:05:12") && shows(calls, "未评价"));
         Thread.sleep(1000);
         click(records, R.id.col);
         clickText(popup(), "好");

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixvafen.wuhuhui.activity.BangDanActivity;
 import com.ixvafen.wuhuhui.activity.HomeErJiActivity;
 import com.ixvafen.wuhuhui.activity.HomeErSearchActivity;
@@ -59,7 +58,7 @@ public class HomeTest extends AppTest {
     public void homeListsConsultantsByCategoryAndOpensOne() {
         MainActivity main = home("13800000001");
         View root = main.getWindow().getDecorView();
-        assertTrue(shows(root, "用户 小雨 2024-05-02 19:40咨询了王心怡老师"));
+        assertTrue(shows(root, "用户 小雨 2024-05-03 20:00:00咨询了星月塔罗老师"));
         assertEquals(Arrays.asList("月影", "星月塔罗"), names(main.findViewById(R.id.recycle_view01)).subList(0, 2));
         RecyclerView list = main.findViewById(R.id.recycle_view);
         list.scrollBy(0, 600);
@@ -108,17 +107,15 @@ public class HomeTest extends AppTest {
 
     @Test
     public void oldHomeShowsProfileFortuneAndPostsAndRoutesItsLinks() {
-        server.table("invitations").add(JsonParser.parseString(
-                "{\"id\":\"7\",\"memberId\":\"2\",\"title\":\"今日塔罗\",\"conment_p\":\"抽到星星牌\"}"));
         MainActivity main = signIn("13800000001", "123456");
         click(main, R.id.tab_index);
         View root = main.getWindow().getDecorView();
-        waitUntil(() -> shows(root, "小雨") && shows(root, "今日塔罗"));
+        waitUntil(() -> shows(root, "小雨") && shows(root, "今日塔罗分享"));
         assertTrue(shows(root, "86"));
         assertTrue(shows(root, "今天财运亨通，适合整理计划，感情上多些耐心。"));
         assertTrue(shows(root, "星月塔罗"));
         click(row(shownList(main), "星月塔罗"));
-        assertEquals("7", next(main, TieziDetailActivity.class).getIntent().getStringExtra("id"));
+        assertEquals("1", next(main, TieziDetailActivity.class).getIntent().getStringExtra("id"));
         ViewGroup banner = (ViewGroup) ((ViewGroup) shown(main).findViewById(R.id.convenientBanner)).getChildAt(0);
         click(banner.getChildAt(0));
         assertEquals("3", next(main, BangDanActivity.class).getIntent().getStringExtra("type"));
@@ -195,13 +192,13 @@ public class HomeTest extends AppTest {
         assertTrue(shows(root, "连麦 (2/分钟)"));
         click(page, R.id.tv_follow);
         waitForToast("已关注");
-        assertTrue(stored("fans", "memberId", "1", "other_id", "2"));
+        assertTrue(stored("follows", "memberId", "1", "other_id", "2"));
         TraoDetailActivity again = Robolectric.buildActivity(TraoDetailActivity.class, page.getIntent()).setup().get();
         waitUntil(() -> shows(again.getWindow().getDecorView(), "粉丝  2"));
         assertEquals("已关注", ((TextView) again.findViewById(R.id.tv_follow)).getText().toString());
         click(again, R.id.tv_follow);
         waitForToast("取消关注");
-        assertFalse(stored("fans", "memberId", "1", "other_id", "2"));
+        assertFalse(stored("follows", "memberId", "1", "other_id", "2"));
     }
 
     @Test

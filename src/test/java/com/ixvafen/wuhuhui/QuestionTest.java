@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.ixvafen.wuhuhui.TraoUtil.OnClickCallBack;
 import com.ixvafen.wuhuhui.TraoUtil.TarotFiveSelectionView;
 import com.ixvafen.wuhuhui.TraoUtil.TarotSelectionView;
+import com.ixvafen.wuhuhui.activity.AnswerActivity;
 import com.ixvafen.wuhuhui.activity.ConsultationActivity;
 import com.ixvafen.wuhuhui.activity.DiceActivity;
 import com.ixvafen.wuhuhui.activity.DiceDetailActivity;
@@ -52,7 +53,7 @@ public class QuestionTest extends AppTest {
         assertTrue(shows(root, "占星骰子"));
         assertFalse(shows(root, "提问"));
         click(main, R.id.ll_zaxun);
-        waitUntil(() -> shows(root, "星月塔罗") && shows(root, "骰子小七"));
+        waitUntil(() -> shows(root, "星月塔罗") && shows(root, "骰子先生"));
         main.SetFragment(0);
         waitUntil(() -> shows(root, "今年适合换工作吗？") && !shows(root, "星月塔罗"));
     }
@@ -66,14 +67,15 @@ public class QuestionTest extends AppTest {
         waitUntil(() -> shows(root, "还差70经验升级") && shows(root, "剩余1次抢答机会"));
         assertFalse(shows(root, "还差100经验升级"));
         click(visible(root, R.id.tv_Responder));
-        assertEquals("com.ixvafen.wuhuhui.activity.AnswerActivity", started(main).getComponent().getClassName());
-        assertEquals("2", server.find("questions", "orderId", "903").get("zhan_user_id").getAsString());
+        next(main, AnswerActivity.class);
+        JsonObject grabbed = server.find("questions", "orderId", "303");
+        waitUntil(() -> "2".equals(grabbed.get("zhan_user_id").getAsString()));
         // A grabbed question not yet answered: asked to go on with it.
         click(visible(root, R.id.tv_Responder));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertEquals("com.ixvafen.wuhuhui.activity.AnswerActivity", started(main).getComponent().getClassName());
-        server.find("questions", "orderId", "903").addProperty("is_state", "2");
+        grabbed.addProperty("zhan_user_id", "");
         click(visible(root, R.id.tv_Responder));
         waitForToast("今日抢答次数已用完");
 
@@ -91,9 +93,9 @@ public class QuestionTest extends AppTest {
         View root = main.getWindow().getDecorView();
         waitUntil(() -> shows(root, "星月塔罗"));
         click(visible(root, R.id.tv_dice));
-        waitUntil(() -> !shows(root, "星月塔罗") && shows(root, "骰子小七"));
+        waitUntil(() -> !shows(root, "星月塔罗") && shows(root, "骰子先生"));
         click(visible(root, R.id.tv_trao));
-        waitUntil(() -> shows(root, "星月塔罗") && !shows(root, "骰子小七"));
+        waitUntil(() -> shows(root, "星月塔罗") && !shows(root, "骰子先生"));
         tapRow(main, "星月塔罗");
         Intent page = started(main);
         assertEquals("com.ixvafen.wuhuhui.activity.TraoDetailActivity", page.getComponent().getClassName());
