@@ -22,6 +22,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.shuyu.waveview.AudioPlayer;
 import com.ixvafen.wuhuhui.R;
+import com.ixvafen.wuhuhui.activity.RechargeActivity;
+import com.ixvafen.wuhuhui.activity.StartAudio02Activity;
+import com.ixvafen.wuhuhui.activity.TraoDetailActivity;
 import com.ixvafen.wuhuhui.base.BaseAdapter;
 import com.ixvafen.wuhuhui.base.BaseApp;
 import com.ixvafen.wuhuhui.beans.AnswerBean;
@@ -247,7 +250,7 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
             holder.ivImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    context.startActivity(new Intent().setClassName(context, "com.ixvafen.wuhuhui.activity.TraoDetailActivity")
+                    context.startActivity(new Intent(context, TraoDetailActivity.class)
                             .putExtra("id", model.member_id));
                 }
             });
@@ -271,11 +274,10 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                         public void onNext(BaseEntityRes<Object> value) {
                             super.onNext(value);
                             if (value.code == 200) {
-                                // Joins with the calls issue (this button is never shown):
-                                // StartAudio02Activity.startYuYin(activity, model.member_details.memberId, model.member_details.nickName, holder.tvLianmai);
+                                StartAudio02Activity.startYuYin(activity, model.member_details.memberId, model.member_details.nickName, holder.tvLianmai);
                             } else if (value.code == 4564) {
                                 ToolsUtils.toast(context, value.message);
-                                context.startActivity(new Intent().setClassName(context, "com.ixvafen.wuhuhui.activity.RechargeActivity"));
+                                context.startActivity(new Intent(context, RechargeActivity.class));
                             } else {
                                 ToolsUtils.toast(context, "网络异常");
                             }

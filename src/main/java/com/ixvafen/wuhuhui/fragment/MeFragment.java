@@ -16,9 +16,18 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ixvafen.wuhuhui.R;
+import com.ixvafen.wuhuhui.activity.ApplyOneActivity;
+import com.ixvafen.wuhuhui.activity.AugurCenterActivity;
+import com.ixvafen.wuhuhui.activity.CollectActivity;
+import com.ixvafen.wuhuhui.activity.ConsultationActivity;
 import com.ixvafen.wuhuhui.activity.EditPersonActivity;
+import com.ixvafen.wuhuhui.activity.FensiActivity;
+import com.ixvafen.wuhuhui.activity.FollowActivity;
 import com.ixvafen.wuhuhui.activity.OpinionActivity;
+import com.ixvafen.wuhuhui.activity.QuestionsActivity;
 import com.ixvafen.wuhuhui.activity.SetActivity;
+import com.ixvafen.wuhuhui.activity.TieziActivity;
+import com.ixvafen.wuhuhui.activity.WalletActivity;
 import com.ixvafen.wuhuhui.activity.WebUrlActivity;
 import com.ixvafen.wuhuhui.base.BaseApp;
 import com.ixvafen.wuhuhui.base.ToolBarFragment;
@@ -175,16 +184,16 @@ public class MeFragment extends ToolBarFragment<PresenterInfoPresenter> implemen
                 startActivity(EditPersonActivity.class);
                 break;
             case R.id.ll_fensi:
-                startLater("FensiActivity");
+                startActivity(FensiActivity.class);
                 break;
             case R.id.ll_zhongxin:
-                startLater("AugurCenterActivity");
+                startActivity(AugurCenterActivity.class);
                 break;
             case R.id.ll_tiezi:
-                startLater("TieziActivity");
+                startActivity(TieziActivity.class);
                 break;
             case R.id.ll_qianbao:
-                startLater("WalletActivity");
+                startActivity(WalletActivity.class);
                 break;
             case R.id.ll_shenqing:
                 // "1", "2" and "3" only show a toast; anything else, including null before the
@@ -196,7 +205,7 @@ public class MeFragment extends ToolBarFragment<PresenterInfoPresenter> implemen
                 } else if ("3".equals(PStatus)) {
                     toast("申请审核中，请等待");
                 } else {
-                    startLater("ApplyOneActivity");
+                    startActivity(ApplyOneActivity.class);
                 }
                 break;
             case R.id.ll_yijian:
@@ -210,29 +219,21 @@ public class MeFragment extends ToolBarFragment<PresenterInfoPresenter> implemen
                 startActivity(new Intent(getContext(), WebUrlActivity.class).putExtra("title", "关于我们").putExtra("type", 1));
                 break;
             case R.id.ll_zixun:
-                startLater("ConsultationActivity");
+                startActivity(ConsultationActivity.class);
                 break;
             case R.id.ll_tiwen:
-                startLater("QuestionsActivity");
+                startActivity(QuestionsActivity.class);
                 break;
             case R.id.ll_guanzhu:
-                startLater("FollowActivity");
+                startActivity(FollowActivity.class);
                 break;
             case R.id.ll_collect:
-                startLater("CollectActivity");
+                startActivity(CollectActivity.class);
                 break;
             case R.id.ll_tuiguang:
                 startActivity(new Intent(getContext(), WebUrlActivity.class).putExtra("title", "推广").putExtra("type", 2));
                 break;
         }
-    }
-
-    /**
-     * Opens a screen that a later issue brings into the build, by its class name, so this tab
-     * builds without it.
-     */
-    private void startLater(String name) {
-        startActivity(new Intent().setClassName(getActivity(), "com.ixvafen.wuhuhui.activity." + name));
     }
 
     @Override

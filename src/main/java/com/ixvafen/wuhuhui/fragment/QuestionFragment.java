@@ -16,6 +16,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixvafen.wuhuhui.R;
+import com.ixvafen.wuhuhui.activity.AnswerActivity;
 import com.ixvafen.wuhuhui.activity.DiceActivity;
 import com.ixvafen.wuhuhui.activity.DiceDetailActivity;
 import com.ixvafen.wuhuhui.activity.TraoStartActivity;
@@ -71,8 +72,6 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
 
     private View header;
     private View header1;
-    /** Named, not linked: AnswerActivity comes with the diviner side. */
-    private static final String ANSWER = "com.ixvafen.wuhuhui.activity.AnswerActivity";
 
     /**
      * Header views and adapter must exist before the first request, because the response fills
@@ -315,7 +314,7 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
                     public void onNext(BaseEntityRes<AnswerDataBean> t) {
                         super.onNext(t);
                         if (t.code == 200) {
-                            startActivity(new Intent().setClassName(getContext(), ANSWER));
+                            startActivity(new Intent(getContext(), AnswerActivity.class));
                         } else if (t.code == 40798) {
                             CustomDialog customDialog = new CustomDialog(getContext(), R.style.customDialog, R.layout.ui_dialog_answer);
                             customDialog.show();
@@ -330,7 +329,7 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
                             ok.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    startActivity(new Intent().setClassName(getContext(), ANSWER));
+                                    startActivity(new Intent(getContext(), AnswerActivity.class));
                                     customDialog.dismiss();
                                 }
                             });

@@ -1,6 +1,5 @@
 package com.ixvafen.wuhuhui.fragment;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -16,6 +15,7 @@ import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.ixvafen.wuhuhui.R;
+import com.ixvafen.wuhuhui.activity.AnswerRecordActivity;
 import com.ixvafen.wuhuhui.base.BaseApp;
 import com.ixvafen.wuhuhui.base.BasePresenter;
 import com.ixvafen.wuhuhui.base.ToolBarFragment;
@@ -172,8 +172,7 @@ public class WenDaFragment extends ToolBarFragment {
                 tvThree.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_col:
-                // Named, not linked: AnswerRecordActivity comes with the diviner side.
-                startActivity(new Intent().setClassName(getActivity(), "com.ixvafen.wuhuhui.activity.AnswerRecordActivity"));
+                startActivity(AnswerRecordActivity.class);
                 break;
         }
     }

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.ixvafen.wuhuhui.R;
+import com.ixvafen.wuhuhui.activity.TraoDetailActivity;
 import com.ixvafen.wuhuhui.adapter.ZiXunAdapter;
 import com.ixvafen.wuhuhui.base.BaseAdapter;
 import com.ixvafen.wuhuhui.base.BaseApp;
@@ -99,7 +100,7 @@ public class ZiXunFragment extends ToolBarFragment<FeverPresenter> implements En
                 public void onItemClick(View v, int position) {
                     // The position is used directly as an index into mData, so it must line up
                     // with the adapter's data rows.
-                    startActivity(new Intent().setClassName(getActivity(), "com.ixvafen.wuhuhui.activity.TraoDetailActivity")
+                    startActivity(new Intent(getActivity(), TraoDetailActivity.class)
                             .putExtra("id", ziXunAdapter.mData.get(position).memberId));
                 }
             });
