@@ -21,6 +21,7 @@ import com.ixvafen.wuhuhui.activity.ApplyOneActivity;
 import com.ixvafen.wuhuhui.activity.ApplyThreeActivity;
 import com.ixvafen.wuhuhui.activity.ApplyTwoActivity;
 import com.ixvafen.wuhuhui.activity.AugurCenterActivity;
+import com.ixvafen.wuhuhui.activity.DiceDetailActivity;
 import com.ixvafen.wuhuhui.activity.GuanggaoActivity;
 import com.ixvafen.wuhuhui.activity.IntroduceActivity;
 import com.ixvafen.wuhuhui.activity.LoginActivity;
@@ -149,6 +150,9 @@ public class DivinerTest extends AppTest {
             assertEquals(31000 / (1152 * 1000.0 / 44100), in.readAllBytes().length / 417.0, 5);
         }
         assertEquals("", question.get("zhan_user_id").getAsString());
+        DiceDetailActivity detail = Robolectric.buildActivity(DiceDetailActivity.class,
+                new Intent().putExtra("id", "303")).setup().get();
+        waitUntil(() -> shows(detail.getWindow().getDecorView(), "31s"));
     }
 
     @Test
