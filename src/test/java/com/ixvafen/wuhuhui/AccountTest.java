@@ -322,10 +322,6 @@ public class AccountTest extends AppTest {
         return next(main, SetActivity.class);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String password(String mobile) {
         return server.find("users", "mobile", mobile).get("password").getAsString();
     }
@@ -337,27 +333,6 @@ public class AccountTest extends AppTest {
             if (sms[1].equals(phone)) return sms[3];
         }
         throw new AssertionError("no SMS to " + phone);
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        click(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void pickDate(Activity activity, int row, String year, String month, String day) {

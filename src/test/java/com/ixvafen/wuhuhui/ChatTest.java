@@ -85,14 +85,6 @@ public class ChatTest extends AppTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    private static void clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            click(view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickText(((ViewGroup) view).getChildAt(i), text);
-        }
-    }
-
     private static View messages(ChatActivity chat) {
         return ((ChatLayout) chat.findViewById(R.id.chat_layout)).getMessageLayout();
     }
@@ -106,10 +98,6 @@ public class ChatTest extends AppTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     @Test

@@ -305,10 +305,6 @@ public class CommunityTest extends AppTest {
         return Robolectric.buildActivity(screen, new Intent(from, screen)).setup().get();
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     private static TextView findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;

@@ -231,17 +231,6 @@ public class WalletTest extends AppTest {
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static void allowWithdrawalsOn(int day) {
         server.table("cash_settings").get(0).getAsJsonObject().addProperty("day", String.valueOf(day));
     }
@@ -252,13 +241,5 @@ public class WalletTest extends AppTest {
 
     private static JsonObject user2() {
         return server.find("users", "memberId", "2");
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
