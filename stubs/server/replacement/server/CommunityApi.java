@@ -151,7 +151,7 @@ class CommunityApi {
     }
 
     /** A post as the lists show it: its author and its counts as this viewer sees them. */
-    private static JsonObject postRow(AppServer s, JsonObject post, String viewer) {
+    static JsonObject postRow(AppServer s, JsonObject post, String viewer) {
         JsonObject row = post.deepCopy();
         JsonObject author = s.find("users", "memberId", post.get("memberId").getAsString());
         for (String key : new String[]{"nickName", "image_head", "sex"}) {

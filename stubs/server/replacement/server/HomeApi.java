@@ -49,7 +49,7 @@ class HomeApi {
             data.add("member", UserApi.publicUser(me));
             data.add("yun", fortune(s, str(me, "constellation")));
             data.add("planting_map_list", s.table("banners"));
-            data.add("invitation_list", posts(s, null));
+            data.add("invitation_list", posts(s, null, id(me)));
             data.addProperty("answer_num", String.valueOf(s.table("questions").size()));
             return ok(data);
         });
@@ -70,7 +70,7 @@ class HomeApi {
             data.addProperty("is_fans", follow(s, r.str("me_id"), id(user)) != null ? "1" : "0");
             if (!data.has("photo")) data.add("photo", new JsonArray());
             data.add("ping_title", reviewTags(s, id(user)));
-            data.add("invitation_list", posts(s, id(user)));
+            data.add("invitation_list", posts(s, id(user), r.str("me_id")));
             return ok(data);
         });
         s.route("api.php/Sign/report_zhan", r -> {
@@ -187,19 +187,14 @@ class HomeApi {
         return out;
     }
 
-    /** Posts, newest first, of one author or (null) everyone, as the post rows read them. */
-    static JsonArray posts(AppServer s, String memberId) {
+    /** Posts, newest first, of one author or (null) everyone, as the viewer's post rows read them. */
+    static JsonArray posts(AppServer s, String memberId, String viewer) {
         JsonArray out = new JsonArray();
         JsonArray all = s.table("posts");
         for (int i = all.size() - 1; i >= 0; i--) {
-            JsonObject post = all.get(i).getAsJsonObject().deepCopy();
+            JsonObject post = all.get(i).getAsJsonObject();
             if (memberId != null && !memberId.equals(str(post, "memberId"))) continue;
-            JsonObject author = s.find("users", "memberId", str(post, "memberId"));
-            if (author != null) {
-                post.addProperty("nickName", str(author, "nickName"));
-                post.addProperty("sex", str(author, "sex"));
-                post.addProperty("image_head", str(author, "image_head"));
-            }
+            post = CommunityApi.postRow(s, post, viewer);
             if (!post.has("invitation_list_img")) post.add("invitation_list_img", new JsonArray());
             out.add(post);
         }

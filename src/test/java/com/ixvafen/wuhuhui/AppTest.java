@@ -12,6 +12,7 @@ import com.ixvafen.wuhuhui.activity.GuanggaoActivity;
 import com.ixvafen.wuhuhui.activity.LoginActivity;
 import com.ixvafen.wuhuhui.activity.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import butterknife.internal.DebouncingOnClickListener;
 import java.lang.reflect.Field;
@@ -54,6 +55,8 @@ public abstract class AppTest {
     @Before
     public void resetServer() throws Exception {
         server.reset();
+        // Each test starts as a new process would, with no sticky event left by another.
+        EventBus.getDefault().removeAllStickyEvents();
         // Animations end at once, so their frames don't run the test's clock forward.
         ValueAnimator.setDurationScale(0);
         // The animation clock remembers the last time it read, which a former test's clock may have

@@ -32,6 +32,7 @@ import org.junit.Test;
 import java.lang.reflect.Field;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -183,13 +184,14 @@ public class ChatTest extends AppTest {
     }
 
     private static RecivedAdudioActivity incomingCall() {
-        AudioConfig.Audio_State = "0";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecivedAdudioActivity.class)
                 .putExtra("id", "1").putExtra("nickname", "小雨").putExtra("img", "").putExtra("roomId", "1").putExtra("VoiceId", "");
         return Robolectric.buildActivity(RecivedAdudioActivity.class, intent).setup().get();
     }
 
+    /** A sandbox of its own loads the app's classes anew, as the callee's app starts fresh. */
     @Test
+    @Config(instrumentedPackages = "com.ixvafen.wuhuhui.TRTC")
     public void olderCalleeScreenDeclinesOrAnswersAndHangsUp() {
         signIn("13800000002", "123456");
         RecivedAdudioActivity declined = incomingCall();

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,6 +52,22 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class CommunityTest extends AppTest {
     private static final String POST = "今日塔罗分享";
+
+    /** The publish screen, once the sensitive words that its checks read have come. */
+    private static ReleaseActivity release(MainActivity main) {
+        click(main, R.id.img_fabu);
+        ReleaseActivity release = next(main, ReleaseActivity.class);
+        waitUntil(() -> {
+            try {
+                Field words = ReleaseActivity.class.getDeclaredField("mMinGanCiBean");
+                words.setAccessible(true);
+                return words.get(release) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return release;
+    }
 
     @Test
     public void communityTabShowsNewsAndPostsAndHidesPublishFromPlainUsers() {
@@ -168,8 +185,7 @@ public class CommunityTest extends AppTest {
     public void publishedPostWithImagesShowsInPostsAndMyPosts() throws Exception {
         MainActivity main = community("13800000002");
         waitUntil(() -> main.findViewById(R.id.img_fabu).getVisibility() == View.VISIBLE);
-        click(main, R.id.img_fabu);
-        ReleaseActivity release = next(main, ReleaseActivity.class);
+        ReleaseActivity release = release(main);
         click(release, R.id.iv_select);
         Intent picked = new Intent().setData(Uri.fromFile(image()));
         shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivity(), Activity.RESULT_OK, picked);
@@ -202,10 +218,7 @@ public class CommunityTest extends AppTest {
 
     @Test
     public void publishRefusesEmptyAndSensitiveText() {
-        MainActivity main = community("13800000002");
-        click(main, R.id.img_fabu);
-        ReleaseActivity release = next(main, ReleaseActivity.class);
-        idleFor(100);
+        ReleaseActivity release = release(community("13800000002"));
         click(release, R.id.save);
         waitForToast("请填写标题");
         type(release, R.id.et_title, "网络诈骗揭秘");

@@ -28,6 +28,7 @@ import com.ixvafen.wuhuhui.activity.LoginActivity;
 import com.ixvafen.wuhuhui.activity.MainActivity;
 import com.ixvafen.wuhuhui.activity.VoiceIntroActivity;
 import com.ixvafen.wuhuhui.base.BaseApp;
+import com.ixvafen.wuhuhui.network.Const;
 import com.shuyu.waveview.FileUtils;
 
 import org.junit.Test;
@@ -146,7 +147,7 @@ public class DivinerTest extends AppTest {
         JsonObject uploaded = answers.get(answers.size() - 1).getAsJsonObject();
         assertEquals("303", uploaded.get("orderId").getAsString());
         assertEquals("31", uploaded.get("time_long_miao").getAsString());
-        try (InputStream in = new URL(System.getProperty("wuhuhui.server") + uploaded.get("voice_url").getAsString()).openStream()) {
+        try (InputStream in = new URL(Const.getbase(uploaded.get("voice_url").getAsString())).openStream()) {
             assertEquals(31000 / (1152 * 1000.0 / 44100), in.readAllBytes().length / 417.0, 5);
         }
         assertEquals("", question.get("zhan_user_id").getAsString());

@@ -25,6 +25,7 @@ import com.ixvafen.wuhuhui.activity.QuestionsActivity;
 import com.ixvafen.wuhuhui.activity.ThreeTraoActivity;
 import com.ixvafen.wuhuhui.activity.TraoStartActivity;
 import com.ixvafen.wuhuhui.fragment.QuestionFragment;
+import com.ixvafen.wuhuhui.network.Const;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -116,6 +117,8 @@ public class QuestionTest extends AppTest {
         waitUntil(() -> cards.mCallBack != null && cards.getVisibility() == View.VISIBLE);
         pick(cards.findViewById(R.id.container), 3);
         PayTraoActivity pay = next(draw, PayTraoActivity.class);
+        // The first card's picture, loaded from the server's uploads.
+        waitUntil(() -> cards.mFirstOpenImage.getDrawable() != null);
         assertEquals(3, pay.getIntent().getStringExtra("CardId").split(",").length);
         assertTrue(((TextView) pay.findViewById(R.id.tv_text3)).getText().toString().matches(".+·(正位|逆位)"));
 
@@ -210,7 +213,7 @@ public class QuestionTest extends AppTest {
         assertTrue(shows(root, "19.9") && shows(root, "10"));
         assertFalse(shows(root, "去评价"));
         String url = server.find("answers", "id", "951").get("voice_url").getAsString();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(getBase() + url), new ShadowMediaPlayer.MediaInfo(45000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Const.getbase(url)), new ShadowMediaPlayer.MediaInfo(45000, 0));
         tapAnswerVoice(detail);
         idleFor(1500);
         assertTrue(shows(root, "44s"));
@@ -265,10 +268,6 @@ public class QuestionTest extends AppTest {
         assertEquals("2", call.get("star").getAsString());
         assertEquals("解答简单", call.get("ping_content").getAsString());
         waitUntil(() -> !shows(root, "去评价"));
-    }
-
-    private static String getBase() {
-        return System.getProperty("wuhuhui.server");
     }
 
     /** Raises and then picks count cards of a row, one after another. */

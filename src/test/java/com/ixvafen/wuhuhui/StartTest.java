@@ -1,6 +1,7 @@
 package com.ixvafen.wuhuhui;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.ixvafen.wuhuhui.activity.GuanggaoActivity;
 import com.ixvafen.wuhuhui.activity.LoginActivity;
@@ -75,6 +76,9 @@ public class StartTest extends AppTest {
         MainActivity main = signIn("13800000001", "123456");
         main.SetFragment(1);
         assertTrue(main.findViewById(R.id.tab_wenda).isSelected());
+        idleFor(0);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_two).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_one).getVisibility());
         assertEquals(1, EventBus.getDefault().getStickyEvent(FlagBean.class).message);
     }
 }

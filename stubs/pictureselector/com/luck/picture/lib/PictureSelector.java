@@ -22,6 +22,8 @@ import java.util.List;
 public class PictureSelector {
     /** Where picked content is copied; set by the create() that precedes every pick. */
     private static Context appContext;
+    /** How many files the latest pick may hand back; set by its forResult(). */
+    private static int selectLimit = 9;
     private final Activity activity;
 
     private PictureSelector(Activity activity) {
@@ -65,6 +67,7 @@ public class PictureSelector {
         }
 
         public void forResult(int requestCode) {
+            selectLimit = maxSelectNum;
             Intent pick = new Intent(Intent.ACTION_GET_CONTENT)
                     .setType(mimeType == 1 ? "image/*" : "*/*")
                     .addCategory(Intent.CATEGORY_OPENABLE)
@@ -77,14 +80,14 @@ public class PictureSelector {
         }
     }
 
-    /** The picked files of the picker's result, at most as many as it returned. */
+    /** The picked files of the picker's result, at most the latest pick's maxSelectNum. */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> list = new ArrayList<>();
         if (data == null) return list;
         List<Uri> uris = new ArrayList<>();
         ClipData clip = data.getClipData();
         if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) uris.add(clip.getItemAt(i).getUri());
+            for (int i = 0; i < clip.getItemCount() && i < selectLimit; i++) uris.add(clip.getItemAt(i).getUri());
         } else if (data.getData() != null) {
             uris.add(data.getData());
         }

@@ -6,9 +6,9 @@ package com.ixvafen.wuhuhui.TRTC;
 public class AudioConfig {
     /**
      * The call's state, sent to the other side as videoState: "0" ringing, "1" cancelled by the
-     * caller, "2" declined, "4" answered, "5" hung up.
+     * caller, "2" declined, "4" answered, "5" hung up; ringing until a call says otherwise.
      */
-    public static String Audio_State;
+    public static String Audio_State = "0";
     private boolean mEnableAudio = true;
     private boolean mEnableEarMonitoring = false;
 

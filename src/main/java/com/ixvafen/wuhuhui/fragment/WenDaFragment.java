@@ -82,9 +82,6 @@ public class WenDaFragment extends ToolBarFragment {
     @Override
     protected void initAllMembersView(View view) {
         super.initAllMembersView(view);
-        // Registering here delivers any pending sticky FlagBean at once, so views must already be
-        // bound; it stays registered until onDestroy.
-        EventBus.getDefault().register(this);
         ImmersionBar.with(this).reset()
                 .statusBarColor(R.color.white).statusBarDarkFont(true).titleBar(view)
                 .init();
@@ -95,6 +92,9 @@ public class WenDaFragment extends ToolBarFragment {
         // Selects the first tab at start by reusing the click handler rather than duplicating its
         // styling.
         onViewClicked(llWenda);
+        // Registering here delivers any pending sticky FlagBean at once, over the default tab, so
+        // views must already be bound; it stays registered until onDestroy.
+        EventBus.getDefault().register(this);
         // The third tab and the record icon are shown for every value other than "1", including
         // null, since equals is called on the literal.
         if (!"1".equals(BaseApp.getModel().getIsOtsuge())) {
