@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixvafen.wuhuhui.activity.ChangeActivity;
 import com.ixvafen.wuhuhui.activity.EditInfoActivity;
@@ -26,6 +27,8 @@ import com.ixvafen.wuhuhui.activity.UpdatePayPwdActivity;
 import com.ixvafen.wuhuhui.activity.UpdatePhoneActivity;
 import com.ixvafen.wuhuhui.activity.WebUrlActivity;
 import com.ixvafen.wuhuhui.base.BaseApp;
+import com.ixvafen.wuhuhui.utils.AESCrypt;
+import com.ixvafen.wuhuhui.utils.StringUtil;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 
 import org.junit.Before;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashMap;
 
 import cn.smssdk.SMSSDK;
 
@@ -93,6 +97,11 @@ public class AccountTest extends AppTest {
         assertTrue(BaseApp.getModel().isLogin());
         BaseApp.getModel().clear();
         signIn("13900000009", "abc123");
+        HashMap<String, Object> credentials = new HashMap<>();
+        credentials.put("mobile", "13900000009");
+        credentials.put("password", "abc123");
+        String sent = StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(new Gson().toJson(credentials)));
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertFalse(item.tag + ": " + item.msg, item.msg.contains(sent));
     }
 
     @Test

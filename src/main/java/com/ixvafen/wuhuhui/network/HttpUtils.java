@@ -672,7 +672,7 @@ public class HttpUtils {
         // Blank characters are removed so the encrypted value travels as one unbroken string
         // inside the form field.
         String json2 = StringUtil.replaceBlank(data_json);
-        Log.e("TAG",json2);
+        Log.e("TAG",""+map.keySet());
         // "parameter" is the only key in the returned map. Plain fields added by a caller go
         // beside the encrypted blob, not inside it.
         mapString.put("parameter", json2);
@@ -696,7 +696,7 @@ public class HttpUtils {
             e.printStackTrace();
         }
         String json2 = StringUtil.replaceBlank(data_json);
-        Log.e("TAG",json2);
+        Log.e("TAG",""+map.keySet());
 
         return json2;
     }

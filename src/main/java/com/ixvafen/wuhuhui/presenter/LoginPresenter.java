@@ -13,11 +13,11 @@ import java.util.HashMap;
 public class LoginPresenter extends BasePresenter<LoginView<UserBean>> {
 
     /**
-     * Logs the mapped params, which can include login credentials, before sending the login
+     * Logs the names of the params, not their values (the credentials), before sending the login
      * request.
      */
     public void Login(final View rootView, HashMap<String, Object> params) {
-        Log.e("Login","" +HttpUtils.getMap(params) );
+        Log.e("Login","" +params.keySet() );
         HttpUtils.Login(new SubscriberRes<UserBean>(rootView) {
             @Override
             public void onSuccess(UserBean model) {
