@@ -156,6 +156,8 @@ public class QuestionTest extends AppTest {
         FiveTraoActivity draw = next(start, FiveTraoActivity.class);
         View cards = draw.findViewById(R.id.tarot_selection_view);
         waitUntil(() -> TarotFiveSelectionView.mCallBack != old && cards.getVisibility() == View.VISIBLE);
+        // A row starts with its first card at the middle of the screen.
+        assertTrue(cards.findViewById(R.id.container2).getPaddingLeft() > 0);
         pick(cards.findViewById(R.id.container2), 5);
         PayFiveTraoActivity pay = next(draw, PayFiveTraoActivity.class);
         assertTrue(((TextView) pay.findViewById(R.id.tv_text5)).getText().toString().matches(".+·(正位|逆位)"));
