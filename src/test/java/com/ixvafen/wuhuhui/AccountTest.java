@@ -83,6 +83,14 @@ public class AccountTest extends AppTest {
         waitForToast("请选择地区");
         pickCity(edit, "江苏省", "苏州市");
         assertEquals("江苏省苏州市", text(edit, R.id.tv_area));
+        // Opened again, the picker starts from the first province and no city.
+        View first = popup();
+        Thread.sleep(1000);
+        click(edit, R.id.tv_area);
+        waitUntil(() -> popup() != first && find(popup(), "浙江省") != null);
+        clickText(popup(), "确定");
+        assertEquals("浙江省", text(edit, R.id.tv_area));
+        pickCity(edit, "江苏省", "苏州市");
         pickImage(edit, R.id.iv_img);
         click(edit, R.id.tv_next);
         next(edit, MainActivity.class);

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.ixvafen.wuhuhui.activity.GuanggaoActivity;
 import com.ixvafen.wuhuhui.activity.LoginActivity;
 import com.ixvafen.wuhuhui.activity.MainActivity;
@@ -154,6 +156,15 @@ public abstract class AppTest {
             }
         }
         return false;
+    }
+
+    /** Builds the screen again and recreates it, as a rotation does; how many fragments its frame shows then. */
+    public static long shownAfterRecreation(Activity activity) {
+        FragmentActivity again = (FragmentActivity) Robolectric.buildActivity(activity.getClass(), activity.getIntent())
+                .setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.frame && !f.isHidden()).count();
     }
 
     public static View root(Activity activity) {

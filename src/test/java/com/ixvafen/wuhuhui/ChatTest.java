@@ -21,6 +21,8 @@ import com.ixvafen.wuhuhui.chat.ChatActivity;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.liteav.trtcaudiocalldemo.ui.TRTCAudioCallActivity;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
@@ -32,8 +34,10 @@ import org.junit.Test;
 import java.lang.reflect.Field;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -172,9 +176,22 @@ public class ChatTest extends AppTest {
         signIn("13800000001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartAudioActivity.class)
                 .putExtra("id", "2").putExtra("nickname", "星月塔罗").putExtra("img", "").putExtra("price", "2");
+        // An invite that can't be sent closes the screen.
+        TUIKit.logout(NONE);
+        ActivityController<StartAudioActivity> failed = Robolectric.buildActivity(StartAudioActivity.class, intent).setup();
+        waitUntil(failed.get()::isFinishing);
+        assertEquals("网络失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        failed.pause().stop().destroy();
+        TUIKit.login("1", "sig", NONE);
         StartAudioActivity caller = Robolectric.buildActivity(StartAudioActivity.class, intent).setup().get();
         assertTrue(shows(root(caller), "星月塔罗"));
         waitUntil(() -> shows(root(caller), "正在等待对方接受邀请...") && !"".equals(voiceId(caller)));
+        // A hang-up that can't be sent leaves the call ringing, to be hung up again.
+        TUIKit.logout(NONE);
+        click(caller, R.id.ll_hang);
+        idleFor(100);
+        assertEquals("0", AudioConfig.Audio_State);
+        TUIKit.login("1", "sig", NONE);
         assertEquals(voiceId(caller), server.table("voice_calls").get(SEEDED_CALLS).getAsJsonObject().get("id").getAsString());
         EventBus.getDefault().postSticky("00");
         next(caller, SettlementActivity.class);
@@ -182,6 +199,16 @@ public class ChatTest extends AppTest {
         assertTrue(caller.isFinishing());
         assertEquals("3.00", user("1").get("wallet").getAsString());
     }
+
+    private static final IUIKitCallBack NONE = new IUIKitCallBack() {
+        @Override
+        public void onSuccess(Object data) {
+        }
+
+        @Override
+        public void onError(String module, int code, String message) {
+        }
+    };
 
     private static RecivedAdudioActivity incomingCall() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecivedAdudioActivity.class)
@@ -196,14 +223,27 @@ public class ChatTest extends AppTest {
         signIn("13800000002", "123456");
         RecivedAdudioActivity declined = incomingCall();
         assertTrue(shows(root(declined), "小雨") && shows(root(declined), "邀请你语音通话..."));
+        // A refusal or answer that can't be sent can be tapped again.
+        TUIKit.logout(NONE);
+        click(declined, R.id.ll_hang);
+        idleFor(100);
+        TUIKit.login("2", "sig", NONE);
         click(declined, R.id.ll_hang);
         waitUntil(declined::isFinishing);
         ChatActivity chat = chat("1", "小雨", "1", "0");
         assertTrue(chat.findViewById(R.id.test_custom_message_tv).isShown());
         RecivedAdudioActivity callee = incomingCall();
+        TUIKit.logout(NONE);
+        click(callee, R.id.ll_caller);
+        idleFor(100);
+        TUIKit.login("2", "sig", NONE);
         click(callee, R.id.ll_caller);
         waitUntil(() -> callee.findViewById(R.id.charCounter).getVisibility() == View.VISIBLE);
         assertEquals("4", AudioConfig.Audio_State);
+        TUIKit.logout(NONE);
+        click(callee, R.id.ll_hang);
+        idleFor(100);
+        TUIKit.login("2", "sig", NONE);
         click(callee, R.id.ll_hang);
         waitUntil(callee::isFinishing);
         assertEquals("0", AudioConfig.Audio_State);

@@ -30,6 +30,8 @@ import com.ixvafen.wuhuhui.fragment.QZTieZiFragment;
 import com.ixvafen.wuhuhui.widget.PostKeyboard;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
+import com.ixvafen.wuhuhui.base.BaseAdapter;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -218,7 +220,17 @@ public class CommunityTest extends AppTest {
 
     @Test
     public void publishRefusesEmptyAndSensitiveText() {
-        ReleaseActivity release = release(community("13800000002"));
+        MainActivity main = community("13800000002");
+        // Saved before the sensitive words have come (the server answers nothing while held), the
+        // other checks still run.
+        synchronized (server) {
+            click(main, R.id.img_fabu);
+            ReleaseActivity early = next(main, ReleaseActivity.class);
+            type(early, R.id.et_title, "心得");
+            click(early, R.id.save);
+            assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
+        }
+        ReleaseActivity release = release(main);
         click(release, R.id.save);
         waitForToast("请填写标题");
         type(release, R.id.et_title, "网络诈骗揭秘");
@@ -251,14 +263,25 @@ public class CommunityTest extends AppTest {
         waitUntil(() -> shows(root(detail), "关注"));
         click(((PostKeyboard) detail.findViewById(R.id.post_keyboard)).rlCollect);
         waitForToast("已收藏");
-        Activity collect = start(main, CollectActivity.class);
-        waitUntil(() -> shows(root(collect), POST));
+        // Twenty more favourites: the list pages, and coming back from a post shows it from the start.
+        for (int i = 0; i < 20; i++) server.table("collections").add(server.table("collections").get(0).deepCopy());
+        ActivityController<CollectActivity> controller = Robolectric.buildActivity(CollectActivity.class, new Intent(main, CollectActivity.class)).setup();
+        Activity collect = controller.get();
+        RecyclerView list = collect.findViewById(R.id.recycle_view);
+        BaseAdapter<?, ?> rows = (BaseAdapter<?, ?>) list.getAdapter();
+        waitUntil(() -> rows.mData.size() == 20 && shows(root(collect), POST));
+        list.smoothScrollToPosition(20);
+        waitUntil(() -> rows.mData.size() == 21);
         clickText(collect, POST);
         next(collect, TieziDetailActivity.class);
+        controller.pause().stop().restart().start().resume();
+        waitUntil(() -> rows.mData.size() == 20);
     }
 
     @Test
     public void followsListAndUnfollowAndFansOpenAChat() {
+        // Twenty more follows: after paging, an unfollow shows the list again from the start.
+        for (int i = 0; i < 20; i++) server.table("follows").add(server.table("follows").get(0).deepCopy());
         MainActivity main = community("13800000001");
         TieziDetailActivity detail = openPost(main, POST);
         waitUntil(() -> shows(root(detail), "关注"));
@@ -275,11 +298,18 @@ public class CommunityTest extends AppTest {
 
         MainActivity me = switchUser("13800000001");
         Activity follows = start(me, FollowActivity.class);
+        RecyclerView list = follows.findViewById(R.id.recycle_view);
+        BaseAdapter<?, ?> rows = (BaseAdapter<?, ?>) list.getAdapter();
         waitUntil(() -> shows(root(follows), "星月塔罗"));
+        list.smoothScrollToPosition(20);
+        waitUntil(() -> rows.mData.size() == 22);
+        list.scrollToPosition(0);
+        idleFor(100);
         clickText(follows, "取消关注");
         waitForToast("取消关注");
         waitUntil(() -> !shows(root(follows), "星月塔罗"));
-        assertEquals(3, server.db.getAsJsonArray("follows").size()); // the seeded ones stay
+        assertEquals(20, rows.mData.size());
+        assertEquals(23, server.db.getAsJsonArray("follows").size()); // the seeded ones stay
     }
 
     // ---------------------------------------------------------------------------------------

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -85,8 +86,24 @@ public class DivinerTest extends AppTest {
         clickText(popup(), "女");
         click(two, R.id.tv_next);
         waitForToast("请选择地区");
+        // A province with no cities, picked after a city of another province, leaves no city.
+        JsonObject noCities = new JsonObject();
+        noCities.addProperty("city_id", 3);
+        noCities.addProperty("name", "上海市");
+        server.table("provinces").add(noCities);
         click(two, R.id.tv_area);
         waitUntil(() -> find(popup(), "江苏省") != null);
+        clickText(popup(), "江苏省");
+        waitUntil(() -> find(popup(), "苏州市") != null);
+        clickText(popup(), "苏州市");
+        clickText(popup(), "上海市");
+        waitUntil(() -> popup().findViewById(R.id.wheelView1).getVisibility() == View.GONE);
+        clickText(popup(), "确定");
+        assertEquals("上海市", text(two, R.id.tv_area));
+        View first = popup();
+        Thread.sleep(1000);
+        click(two, R.id.tv_area);
+        waitUntil(() -> popup() != first && find(popup(), "江苏省") != null);
         clickText(popup(), "江苏省");
         waitUntil(() -> find(popup(), "苏州市") != null);
         clickText(popup(), "苏州市");
@@ -135,11 +152,18 @@ public class DivinerTest extends AppTest {
         }
         click(answer, R.id.iv_play);
         waitForToast("开始播放");
+        click(answer, R.id.iv_play);
+        waitForToast("停止播放");
+        click(answer, R.id.iv_play);
+        waitForToast("开始播放");
         click(answer, R.id.iv_delete);
         waitForToast("已删除");
         click(answer, R.id.tv_submit);
         waitForToast("请录制音频");
-        record(answer, 31000);
+        // Submitted while still recording: the recording is ended and uploaded whole.
+        click(answer, R.id.iv_start);
+        waitForToast("开始录制");
+        idleFor(31000);
         click(answer, R.id.tv_submit);
         waitForToast("回答成功");
         assertTrue(answer.isFinishing());
@@ -203,6 +227,7 @@ public class DivinerTest extends AppTest {
         idleFor(100);
         assertTrue(shows(calls, "已评价"));
         assertEquals(2, answers.getAdapter().getItemCount());
+        assertEquals(1, shownAfterRecreation(records));
     }
 
     @Test
@@ -218,6 +243,13 @@ public class DivinerTest extends AppTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         idleFor(100);
         assertTrue(shows(list, "通过") && shows(list, "连麦咨询"));
+        // Pulled to refresh, the tab keeps its kind.
+        SwipeRefreshLayout refresh = appeals.findViewById(R.id.swipe_refresh_widget);
+        refresh.setRefreshing(true);
+        appeals.requestDataRefresh();
+        waitUntil(() -> !refresh.isRefreshing());
+        idleFor(100);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

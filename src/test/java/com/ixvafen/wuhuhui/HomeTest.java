@@ -149,7 +149,12 @@ public class HomeTest extends AppTest {
         RecyclerView list = category.findViewById(R.id.recycle_view);
         waitUntil(() -> names(list).equals(Arrays.asList("陈律")));
         click(row(list, "陈律"));
-        assertEquals("24", next(category, TraoDetailActivity.class).getIntent().getStringExtra("id"));
+        TraoDetailActivity lawyer = next(category, TraoDetailActivity.class);
+        assertEquals("24", lawyer.getIntent().getStringExtra("id"));
+        // A lawyer's page shows no certification and no diviner badges.
+        waitUntil(() -> shows(root(lawyer), "婚姻家事，合同纠纷"));
+        assertEquals(View.GONE, lawyer.findViewById(R.id.tv_athuen).getVisibility());
+        assertEquals(View.GONE, lawyer.findViewById(R.id.lin_jineng_biaozhi).getVisibility());
     }
 
     @Test
@@ -160,7 +165,7 @@ public class HomeTest extends AppTest {
         BaseApp.getModel().clear();
         MainActivity diviner = home("13800000002");
         click(diviner, R.id.lin_er_zhanbu);
-        next(diviner, HomeZhanBuShiActivity.class);
+        assertEquals(1, shownAfterRecreation(next(diviner, HomeZhanBuShiActivity.class)));
     }
 
     @Test
@@ -181,6 +186,7 @@ public class HomeTest extends AppTest {
         waitUntil(() -> names(shownList(rank)).equals(Arrays.asList("月影", "骰子先生")));
         click(rank, R.id.ll_three);
         waitUntil(() -> names(shownList(rank)).equals(Arrays.asList("骰子先生", "星月塔罗", "月影")));
+        assertEquals(1, shownAfterRecreation(rank));
     }
 
     @Test

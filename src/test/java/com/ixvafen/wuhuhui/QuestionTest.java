@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvafen.wuhuhui.TraoUtil.OnClickCallBack;
 import com.ixvafen.wuhuhui.TraoUtil.TarotFiveSelectionView;
@@ -262,6 +263,11 @@ public class QuestionTest extends AppTest {
         waitUntil(() -> shows(root, "去评价") && shows(root, "已评价") && shows(root, "通话时长:05:12"));
         click(visible(root, R.id.tv_eva));
         View rating = dialogShowing("还算清楚");
+        // With no options for one star, the score still follows the tap.
+        JsonArray tags = server.table("comment_tags");
+        for (int i = tags.size() - 1; i >= 0; i--) if ("1".equals(tags.get(i).getAsJsonObject().get("star").getAsString())) tags.remove(i);
+        click(rating.findViewById(R.id.iv_one));
+        waitUntil(() -> shows(rating, "1.0"));
         click(rating.findViewById(R.id.iv_two));
         waitUntil(() -> shows(rating, "帮助不大"));
         click(rating.findViewById(R.id.tv_submit));

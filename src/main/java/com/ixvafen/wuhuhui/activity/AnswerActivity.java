@@ -251,6 +251,7 @@ public class AnswerActivity extends ToolBarActivity<AnswerPresenter> implements 
             case R.id.iv_play:
                 if (mIsPlay) {
                     toast("停止播放");
+                    mIsPlay = false;
                     audioPlayer.pause();
                     ivStart.setEnabled(true);
                     ivDelete.setEnabled(true);
@@ -316,6 +317,11 @@ public class AnswerActivity extends ToolBarActivity<AnswerPresenter> implements 
                 }
                 break;
             case R.id.tv_submit:
+                // A recording still running is stopped first, so its whole file is uploaded.
+                if (mIsRecord) {
+                    resolveStopRecord();
+                    tvRecordTime.stop();
+                }
                 // filePath is emptied by delete, reset and error paths, so an empty value means
                 // there is no recording to upload.
                 if (StringUtil.isEmpty(filePath)) {
@@ -362,6 +368,7 @@ public class AnswerActivity extends ToolBarActivity<AnswerPresenter> implements 
         if (!dir.exists()) {
             if (!dir.mkdirs()) {
                 Toast.makeText(getContext(), "创建文件失败", Toast.LENGTH_SHORT).show();
+                mIsRecord = false;
                 return;
             }
         }
@@ -389,6 +396,7 @@ public class AnswerActivity extends ToolBarActivity<AnswerPresenter> implements 
             e.printStackTrace();
             Toast.makeText(getContext(), "录音出现异常", Toast.LENGTH_SHORT).show();
             resolveError();
+            mIsRecord = false;
             return;
         }
         resolveRecordUI();
@@ -479,11 +487,12 @@ public class AnswerActivity extends ToolBarActivity<AnswerPresenter> implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops an ongoing recording when the screen is destroyed so the recorder does not keep
-        // capturing.
+        // Stops an ongoing recording and playback when the screen is destroyed so neither
+        // outlives it.
         if (mRecorder != null && mRecorder.isRecording()) {
             mRecorder.stop();
         }
+        audioPlayer.stop();
     }
 
     /**

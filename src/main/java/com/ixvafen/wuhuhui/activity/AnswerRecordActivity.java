@@ -157,6 +157,9 @@ public class AnswerRecordActivity extends ToolBarActivity {
         FragmentManager fm = getSupportFragmentManager();
         // 开启Fragment事务
         FragmentTransaction transaction = fm.beginTransaction();
+        // Tabs that the fragment manager restored after a recreation are taken up again by tag.
+        if (mTab01 == null) mTab01 = fm.findFragmentByTag("0");
+        if (mTab02 == null) mTab02 = fm.findFragmentByTag("1");
         // Hiding both first keeps exactly one fragment visible once the chosen one is shown or
         // added.
         hideFragment(transaction);
@@ -166,7 +169,7 @@ public class AnswerRecordActivity extends ToolBarActivity {
                     mTab01 = new AnswerRecordFragment();
                     // The add runs only once, because mTab01 is set just before it. Adding the
                     // same fragment a second time would make FragmentManager throw.
-                    transaction.add(R.id.frame, mTab01);
+                    transaction.add(R.id.frame, mTab01, "0");
                 } else {
                     transaction.show(mTab01);
                 }
@@ -174,7 +177,7 @@ public class AnswerRecordActivity extends ToolBarActivity {
             case 1:
                 if (mTab02 == null) {
                     mTab02 = new LianMaiRecordFragment();
-                    transaction.add(R.id.frame, mTab02);
+                    transaction.add(R.id.frame, mTab02, "1");
                 } else {
                     transaction.show(mTab02);
                 }

@@ -268,6 +268,8 @@ public class ApplyTwoActivity extends ToolBarActivity<InfoPresenter> implements 
                 CityList.add(list.get(i).name);
             }
             DefultProvinceId = list.get(0).name;
+            DefultCityId = "";
+            city_id = "";
             // The province id is read from the bean's city_id field and turned into a string, e.g.
             // 12 becomes "12".
             province_id = list.get(0).city_id + "";
@@ -277,8 +279,7 @@ public class ApplyTwoActivity extends ToolBarActivity<InfoPresenter> implements 
         wheelView.setTextColor(getResources().getColor(R.color.default_wheel_normal),getResources().getColor(R.color.default_wheel_focus));
         wheelView.setLineColor(getResources().getColor(R.color.default_wheel_normal));
         // City lists are fetched only when the province wheel reports a selection. Until then the
-        // city wheel is empty and DefultCityId may still be null, so the confirmed text may end
-        // with "null".
+        // city wheel is empty and the confirmed text is the province alone.
         wheelView.setOnWheelViewListener(new WheelView.OnWheelViewListener(){
             @Override
             public void onSelected(boolean isUserScroll,int  selectedIndex,String item){
@@ -291,8 +292,8 @@ public class ApplyTwoActivity extends ToolBarActivity<InfoPresenter> implements 
                     }
                 }
 
-                // Cleared before the request rather than inside onSuccess, so answers for two
-                // quick province changes can both append to the same list.
+                // Cleared before the request and again inside onSuccess, so answers for two
+                // quick province changes never append to the same list.
                 CityList1.clear();
                 // 按所选省份加载城市列表
                 HashMap<String,Object> map=new HashMap<String,Object>();
@@ -303,6 +304,7 @@ public class ApplyTwoActivity extends ToolBarActivity<InfoPresenter> implements 
 
                     @Override
                     public void onSuccess(ArrayList<CityBean> list) {
+                        CityList1.clear();
                         CityBeanList.clear();
                         if (list.size()>0){
                             wheelView1.setVisibility(View.VISIBLE);
@@ -322,6 +324,8 @@ public class ApplyTwoActivity extends ToolBarActivity<InfoPresenter> implements 
 
                         }else {
                             wheelView1.setVisibility(View.GONE);
+                            DefultCityId = "";
+                            city_id = "";
                         }
                     }
 

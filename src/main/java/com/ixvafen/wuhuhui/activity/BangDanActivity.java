@@ -157,13 +157,17 @@ public class BangDanActivity extends ToolBarActivity {
     private void setSelect(int i) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
+        // Tabs that the fragment manager restored after a recreation are taken up again by tag.
+        if (mTab01 == null) mTab01 = fm.findFragmentByTag("0");
+        if (mTab02 == null) mTab02 = fm.findFragmentByTag("1");
+        if (mTab03 == null) mTab03 = fm.findFragmentByTag("2");
         // Hides every existing tab first so exactly one is visible after the commit.
         hideFragment(transaction);
         switch (i) {
             case 0:
                 if (mTab01 == null) {
                     mTab01 = new FeverFragment();
-                    transaction.add(R.id.frame, mTab01);
+                    transaction.add(R.id.frame, mTab01, "0");
                 } else {
                     transaction.show(mTab01);
                 }
@@ -172,7 +176,7 @@ public class BangDanActivity extends ToolBarActivity {
                 if (mTab02 == null) {
 
                     mTab02 = new PraiseFragment();
-                    transaction.add(R.id.frame, mTab02);
+                    transaction.add(R.id.frame, mTab02, "1");
                 } else {
                     transaction.show(mTab02);
                 }
@@ -180,7 +184,7 @@ public class BangDanActivity extends ToolBarActivity {
             case 2:
                 if (mTab03 == null) {
                     mTab03 = new ProgressFragment();
-                    transaction.add(R.id.frame, mTab03);
+                    transaction.add(R.id.frame, mTab03, "2");
                 } else {
                     transaction.show(mTab03);
                 }

@@ -29,6 +29,8 @@ public class CashRecordActivity extends ToolBarActivity<CashRecordPresenter> imp
     RecyclerView recycleView;
     private LinearLayoutManager layoutManager;
     private int page = 1;
+    // True while a next page is on its way, so another settle at the end sends no request.
+    private boolean isLoading;
     /**
      * Page size sent to the server; model() compares against a literal 20, so both must change
      * together.
@@ -52,8 +54,8 @@ public class CashRecordActivity extends ToolBarActivity<CashRecordPresenter> imp
             // Loads more only when scrolling stops with the last item, the footer row, visible,
             // e.g. lastVisibleItem 20 with 21 items.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == cashRecordAdapter.getItemCount()) {
-                // The footer flag is the only guard; it stays on until the response arrives, so
-                // another idle at the end can request the next page twice.
+                // The footer flag stays on until the response arrives; loadData itself skips a
+                // second request while one is on its way.
                 if (cashRecordAdapter.isShowFooter()) {
                     //加载更多
                     loadData();
@@ -95,6 +97,7 @@ public class CashRecordActivity extends ToolBarActivity<CashRecordPresenter> imp
         // The adapter receives the page number, which it can use to replace the list on page 1 and
         // append otherwise.
         cashRecordAdapter.addDatas(cashRecordBeans, page);
+        isLoading = false;
         // A full page of 20 or more assumes more exist and shows the footer; a short or empty page
         // ends loading.
         if (cashRecordBeans.size() >= 20) {
@@ -144,6 +147,8 @@ public class CashRecordActivity extends ToolBarActivity<CashRecordPresenter> imp
     public void loadData() {
         // The page advances before the request and is not rolled back if it fails, so that page is
         // skipped on the next load.
+        if (isLoading) return;
+        isLoading = true;
         this.page += 1;
         HashMap<String, Object> params = new HashMap<>();
         params.put("memberId", BaseApp.getModel().getId());

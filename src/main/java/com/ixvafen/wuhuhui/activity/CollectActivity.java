@@ -92,12 +92,12 @@ public class CollectActivity extends ToolBarActivity<CollectPresenter> implement
         });
     }
     /**
-     * Reloads on every resume with the current page value, so after paging further it refetches
-     * that page rather than page 1.
+     * Reloads on every resume from page 1, so returning from a post shows the list afresh.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         HashMap<String, Object> map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId());
         map.put("page", page);

@@ -158,13 +158,13 @@ public class ConsultationActivity extends ToolBarActivity<ConsulationPresenter> 
                         TextView tvSubmit = dialog.findViewById(R.id.tv_submit);
                         AssessAdapter assessAdapter = new AssessAdapter(getContext());
                         assessAdapter.addDatas(list, 1);
-                        // The first option is preselected and mEvaId is seeded from it. An empty
-                        // list from the server would throw on get(0).
-                        assessAdapter.mData.get(0).isSelect = true;
+                        // The first option is preselected and mEvaId is seeded from it; an empty
+                        // list from the server leaves nothing selected.
+                        if (list.size() > 0) assessAdapter.mData.get(0).isSelect = true;
                         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
                         recyclerView.setAdapter(assessAdapter);
                         mScore = "3";
-                        mEvaId = list.get(0).content;
+                        mEvaId = list.size() > 0 ? list.get(0).content : "";
                         tvScore.setText("3.0");
                         ivOne.setImageResource(R.mipmap.pingjiazhong);
                         ivTwo.setImageResource(R.mipmap.pingjiazhong);
@@ -195,8 +195,8 @@ public class ConsultationActivity extends ToolBarActivity<ConsulationPresenter> 
                                     @Override
                                     public void onSuccess(ArrayList<AssessBean> list) {
                                         assessAdapter.addDatas(list, 1);
-                                        assessAdapter.mData.get(0).isSelect = true;
-                                        mEvaId = list.get(0).content;
+                                        if (list.size() > 0) assessAdapter.mData.get(0).isSelect = true;
+                                        mEvaId = list.size() > 0 ? list.get(0).content : "";
                                         tvScore.setText("1.0");
                                     }
                                 }, HttpUtils.getMap(map));
@@ -223,8 +223,8 @@ public class ConsultationActivity extends ToolBarActivity<ConsulationPresenter> 
                                     @Override
                                     public void onSuccess(ArrayList<AssessBean> list) {
                                         assessAdapter.addDatas(list, 1);
-                                        assessAdapter.mData.get(0).isSelect = true;
-                                        mEvaId = list.get(0).content;
+                                        if (list.size() > 0) assessAdapter.mData.get(0).isSelect = true;
+                                        mEvaId = list.size() > 0 ? list.get(0).content : "";
                                         tvScore.setText("2.0");
                                     }
                                 }, HttpUtils.getMap(map));
@@ -250,8 +250,8 @@ public class ConsultationActivity extends ToolBarActivity<ConsulationPresenter> 
                                     @Override
                                     public void onSuccess(ArrayList<AssessBean> list) {
                                         assessAdapter.addDatas(list, 1);
-                                        assessAdapter.mData.get(0).isSelect = true;
-                                        mEvaId = list.get(0).content;
+                                        if (list.size() > 0) assessAdapter.mData.get(0).isSelect = true;
+                                        mEvaId = list.size() > 0 ? list.get(0).content : "";
                                         tvScore.setText("3.0");
                                     }
                                 }, HttpUtils.getMap(map));
@@ -277,8 +277,8 @@ public class ConsultationActivity extends ToolBarActivity<ConsulationPresenter> 
                                     @Override
                                     public void onSuccess(ArrayList<AssessBean> list) {
                                         assessAdapter.addDatas(list, 1);
-                                        assessAdapter.mData.get(0).isSelect = true;
-                                        mEvaId = list.get(0).content;
+                                        if (list.size() > 0) assessAdapter.mData.get(0).isSelect = true;
+                                        mEvaId = list.size() > 0 ? list.get(0).content : "";
                                         tvScore.setText("4.0");
                                     }
                                 }, HttpUtils.getMap(map));
@@ -306,8 +306,8 @@ public class ConsultationActivity extends ToolBarActivity<ConsulationPresenter> 
                                     @Override
                                     public void onSuccess(ArrayList<AssessBean> list) {
                                         assessAdapter.addDatas(list, 1);
-                                        assessAdapter.mData.get(0).isSelect = true;
-                                        mEvaId = list.get(0).content;
+                                        if (list.size() > 0) assessAdapter.mData.get(0).isSelect = true;
+                                        mEvaId = list.size() > 0 ? list.get(0).content : "";
                                         tvScore.setText("5.0");
                                     }
                                 }, HttpUtils.getMap(map));

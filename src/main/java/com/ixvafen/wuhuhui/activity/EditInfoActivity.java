@@ -478,9 +478,11 @@ public class EditInfoActivity extends ToolBarActivity<InfoPresenter> implements 
                 list.add(modelList.get(i).name);
             }
             // The first province is preselected so that confirming without scrolling still shows a
-            // name. city_id stays empty until a city list arrives, so the empty check in tv_next
+            // name. The city is emptied until a city list arrives, so the empty check in tv_next
             // still blocks submission.
             DefultProvinceId = modelList.get(0).name;
+            DefultCityId = "";
+            city_id = "";
             // The province id is read from ProvinceBean.city_id. The same value is later sent as
             // "city_id" when the cities of this province are requested.
             province_id = modelList.get(0).city_id + "";
@@ -497,8 +499,8 @@ public class EditInfoActivity extends ToolBarActivity<InfoPresenter> implements 
                         DefultProvinceId = modelList.get(selectedIndex).name;
                     }
                 }
-                // CityList is cleared at once, but CityBeanList is cleared only when the response
-                // arrives. Until then the two lists can differ in length, and the city wheel's
+                // CityList is cleared at once and again when the response arrives, with
+                // CityBeanList. Until then the two lists can differ in length, and the city wheel's
                 // listener matches by name against whatever CityBeanList still holds.
                 CityList.clear();
                 HashMap<String, Object> map = new HashMap<>();
@@ -506,6 +508,7 @@ public class EditInfoActivity extends ToolBarActivity<InfoPresenter> implements 
                 HttpUtils.City(new SubscriberRes<ArrayList<CityBean>>(rootView) {
                     @Override
                     public void onSuccess(ArrayList<CityBean> model) {
+                        CityList.clear();
                         CityBeanList.clear();
                         if (model.size() > 0) {
                             wheelView1.setVisibility(View.VISIBLE);
@@ -525,9 +528,11 @@ public class EditInfoActivity extends ToolBarActivity<InfoPresenter> implements 
                             city_id = ((CityBean) CityBeanList.get(0)).city_id;
 
                         } else {
-                            // When a province has no cities, the wheel is hidden. DefultCityId and
-                            // city_id keep their earlier values.
+                            // When a province has no cities, the wheel is hidden and the city is
+                            // emptied.
                             wheelView1.setVisibility(View.GONE);
+                            DefultCityId = "";
+                            city_id = "";
                         }
                     }
 

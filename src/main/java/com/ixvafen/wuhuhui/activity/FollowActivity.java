@@ -147,12 +147,12 @@ public class FollowActivity extends ToolBarActivity<FollowPresenter> implements 
                     @Override
                     public void onSuccess(Object model) {
                         toast("取消关注");
+                        // Reloads from page 1, so the list refreshes from the start.
+                        page = 1;
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("memberId", BaseApp.getModel().getId());
                         map.put("page", page);
                         map.put("size", size);
-                        // Reloads with the current page value rather than resetting it to 1, so
-                        // after paging the list refreshes from that later page.
                         presenter.FollowList(rootView, map);
                     }
 

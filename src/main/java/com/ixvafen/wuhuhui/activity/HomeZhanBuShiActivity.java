@@ -28,12 +28,14 @@ public class HomeZhanBuShiActivity extends ToolBarActivity {
         super.initAllMembersView();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
+        // A fragment that the fragment manager restored after a recreation is taken up again.
+        if (mTab01 == null) mTab01 = fm.findFragmentByTag("0");
         // On the first call mTab01 is null, so nothing is hidden and the fragment is added; later
         // calls hide it and then show it again.
         hideFragment(transaction);
         if (mTab01 == null) {
             mTab01 = new QuestionFragment();
-            transaction.add(R.id.frame, mTab01);
+            transaction.add(R.id.frame, mTab01, "0");
         } else {
             transaction.show(mTab01);
         }

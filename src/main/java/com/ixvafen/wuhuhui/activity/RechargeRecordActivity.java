@@ -30,6 +30,8 @@ public class RechargeRecordActivity extends ToolBarActivity<RechargeRecordPresen
     SwipeRefreshLayout mSwipeRefreshWidget;
     private LinearLayoutManager layoutManager;
     private int page = 1;
+    // True while a next page is on its way, so another settle at the end sends no request.
+    private boolean isLoading;
     private int size = 20;
     @Override
     protected int provideContentViewId() {
@@ -126,6 +128,7 @@ public class RechargeRecordActivity extends ToolBarActivity<RechargeRecordPresen
         // The page number goes to the adapter with the rows, so it can tell a first page from an
         // appended one.
         rechargeRecordAdapter.addDatas(rechargeRecordBeans,page);
+        isLoading = false;
     
         // The literal 20 matches size; if size changes this must change too, or a full page will
         // be treated as the last page (or the reverse). A page of exactly 20 rows turns the footer
@@ -157,6 +160,8 @@ public class RechargeRecordActivity extends ToolBarActivity<RechargeRecordPresen
     public void loadData() {
         // page is advanced before the request and never rolled back, so a failed request skips
         // that page on the next scroll.
+        if (isLoading) return;
+        isLoading = true;
         page++;
         HashMap<String, Object> map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId());

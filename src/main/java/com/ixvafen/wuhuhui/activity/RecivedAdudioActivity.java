@@ -181,8 +181,8 @@ public class RecivedAdudioActivity extends ToolBarActivity implements TRTCCloudM
                 // Answering works only from state "0"; otherwise nothing happens, so a repeated
                 // tap does nothing once the state has changed.
                 if (("0").equals(AudioConfig.Audio_State)) {
-                    // The state is set to "4" before the send, so a failed send leaves it at "4"
-                    // while the UI and room stay unanswered, and later taps on answer do nothing.
+                    // The state is set to "4" before the send; a failed send sets it back to "0",
+                    // so answer can be tapped again.
                     AudioConfig.Audio_State = "4";
                     TIMMessage msg = new TIMMessage();
                     TIMCustomElem elem = new TIMCustomElem();
@@ -209,6 +209,7 @@ public class RecivedAdudioActivity extends ToolBarActivity implements TRTCCloudM
                         @Override
                         public void onError(int Code, String text) {
                             Log.e("SnegPush", "Send Failed");
+                            AudioConfig.Audio_State = "0";
                         }
 
                         @Override
@@ -258,6 +259,7 @@ public class RecivedAdudioActivity extends ToolBarActivity implements TRTCCloudM
                         @Override
                         public void onError(int Code, String text) {
                             Log.e("SnegPush", "Send Failed");
+                            AudioConfig.Audio_State = "0";
                         }
 
                         @Override
@@ -299,6 +301,7 @@ public class RecivedAdudioActivity extends ToolBarActivity implements TRTCCloudM
                         @Override
                         public void onError(int Code, String text) {
                             Log.e("SnegPush", "Send Failed");
+                            AudioConfig.Audio_State = "4";
                         }
 
                         @Override

@@ -142,9 +142,10 @@ public class ReleaseActivity extends ToolBarActivity<ReleasePresenter> implement
                     return;
                 }
                 // A word counts when it appears anywhere in the trimmed title as a substring. A
-                // single match blocks saving, because only count > 0 is tested.
+                // single match blocks saving, because only count > 0 is tested. Before the word
+                // list has arrived, or when its request failed, there is nothing to match.
                 int count = 0;
-                for (int i = 0; i < mMinGanCiBean.list.size(); i++) {
+                for (int i = 0; mMinGanCiBean != null && i < mMinGanCiBean.list.size(); i++) {
                     if (etTitle.getText().toString().trim().contains(mMinGanCiBean.list.get(i))) {
                         count++;
                     }
@@ -160,7 +161,7 @@ public class ReleaseActivity extends ToolBarActivity<ReleasePresenter> implement
                 int count1 = 0;
 
                 // Same substring rule as the title, applied to the trimmed content.
-                for (int y = 0; y < mMinGanCiBean.list.size(); y++) {
+                for (int y = 0; mMinGanCiBean != null && y < mMinGanCiBean.list.size(); y++) {
                     if (etContent.getText().toString().trim().contains(mMinGanCiBean.list.get(y))) {
                         count1++;
                     }

@@ -244,13 +244,15 @@ public class StartAudioActivity extends ToolBarActivity<OtherInfoPresenter> impl
                     //错误码code和错误描述desc，可用于定位请求失败原因
                     //错误码code含义请参见错误码表
                     Log.e("SnegPush","Send Failed");
+                    toast("网络失败，请稍后重试");
+                    finishActivity();
                 }
 
                 @Override
                 public void onSuccess(TIMMessage message) {
                     Log.e("SnegPush","Send Success");
-                    // The room is entered only once the invite is delivered, so a failed send
-                    // leaves the screen dialing with no room and no order.
+                    // The room is entered only once the invite is delivered; a failed send closes
+                    // the screen.
                     enterRoom();
                     tvStatus.setVisibility(View.VISIBLE);
                     tvStatus.setText("正在等待对方接受邀请...");
@@ -361,6 +363,7 @@ public class StartAudioActivity extends ToolBarActivity<OtherInfoPresenter> impl
                             //错误码code和错误描述desc，可用于定位请求失败原因
                             //错误码code含义请参见错误码表
                             Log.e("SnegPush","Send Failed");
+                            AudioConfig.Audio_State="0";
                         }
                         @Override
                         public void onSuccess(TIMMessage message) {
@@ -405,6 +408,7 @@ public class StartAudioActivity extends ToolBarActivity<OtherInfoPresenter> impl
                             //错误码code和错误描述desc，可用于定位请求失败原因
                             //错误码code含义请参见错误码表
                             Log.e("SnegPush","Send Failed");
+                            AudioConfig.Audio_State="4";
                         }
                         @Override
                         public void onSuccess(TIMMessage message) {

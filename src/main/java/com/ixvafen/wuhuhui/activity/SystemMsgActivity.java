@@ -32,6 +32,8 @@ public class SystemMsgActivity extends ToolBarActivity<MessagePresenter> impleme
     @BindView(R.id.swipe_refresh_widget)
     SwipeRefreshLayout mSwipeRefreshWidget;
     private int page = 1, size = 20;
+    // True while a next page is on its way, so another settle at the end sends no request.
+    private boolean isLoading;
 
     @Override
     protected int provideContentViewId() {
@@ -66,6 +68,7 @@ public class SystemMsgActivity extends ToolBarActivity<MessagePresenter> impleme
         // The adapter gets the current page so it can decide whether to replace or append; page 1
         // comes from the first load and pull-to-refresh, later pages from loadData.
         systemMessageAdapter.addDatas(datas, page);
+        isLoading = false;
         // A full page of 20 is taken to mean more may follow, so the footer is shown and scrolling
         // to the end loads the next page; a short or empty page hides it and stops further loads.
         if (datas.size() >= 20) {
@@ -125,6 +128,8 @@ public class SystemMsgActivity extends ToolBarActivity<MessagePresenter> impleme
      * before the request, e.g. 1 to 2.
      */
     public void loadData() {
+        if (isLoading) return;
+        isLoading = true;
         page = page + 1;
         HashMap<String, Object> map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId());

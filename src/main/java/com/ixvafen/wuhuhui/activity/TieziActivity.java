@@ -29,6 +29,8 @@ public class TieziActivity extends ToolBarActivity<TieziPresenter> implements En
     @BindView(R.id.recycle_view)
     RecyclerView recycleView;
     private int page = 1, size = 20;
+    // True while a next page is on its way, so another settle at the end sends no request.
+    private boolean isLoading;
     @BindView(R.id.swipe_refresh_widget)
     SwipeRefreshLayout mSwipeRefreshWidget;
     private LinearLayoutManager layoutManager;
@@ -67,6 +69,7 @@ public class TieziActivity extends ToolBarActivity<TieziPresenter> implements En
         // Page tells the adapter whether to replace or append; initial load and refresh use page
         // 1.
         tieziAdapter.addDatas(model, page);
+        isLoading = false;
          // Exactly 20 or more items is read as a full page, which enables the footer and further
          // loading; fewer, including zero, ends paging.
          if (model.size() >= 20) {
@@ -125,6 +128,8 @@ public class TieziActivity extends ToolBarActivity<TieziPresenter> implements En
      * The page number rises before the request, so the reply is appended as the next page.
      */
     public void loadData() {
+        if (isLoading) return;
+        isLoading = true;
         page = page + 1;
         HashMap<String, Object> map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId());

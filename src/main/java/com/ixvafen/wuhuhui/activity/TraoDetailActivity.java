@@ -507,17 +507,13 @@ public class TraoDetailActivity extends ToolBarActivity<TraoPresenter> implement
             linZhanbuBiaozhi.setVisibility(View.VISIBLE);
         }
 
-        // This block runs after the type-based visibility and overrides it. For the current user
-        // id "55", the certification and both badge rows are hidden. For every other user they are
-        // all forced visible, whatever the type blocks above set.
+        // This block runs after the type-based visibility. For the current user id "55", the
+        // certification and both badge rows are hidden; every other user keeps what the type
+        // blocks above set.
         if ("55".equals(BaseApp.getModel().getId())) {
             tvAthuen.setVisibility(View.GONE);
             linJinengBiaozhi.setVisibility(View.GONE);
             linZhanbuBiaozhi.setVisibility(View.GONE);
-        } else {
-            tvAthuen.setVisibility(View.VISIBLE);
-            linJinengBiaozhi.setVisibility(View.VISIBLE);
-            linZhanbuBiaozhi.setVisibility(View.VISIBLE);
         }
         if (m.ping_title != null) {
             // Lists are attached only when the server sent them. A null list leaves the
