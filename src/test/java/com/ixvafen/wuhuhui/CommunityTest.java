@@ -2,17 +2,20 @@ package com.ixvafen.wuhuhui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.ixvafen.wuhuhui.Emoji.EmojiSpan;
 import com.ixvafen.wuhuhui.activity.CollectActivity;
 import com.ixvafen.wuhuhui.activity.CommentDetailActivity;
@@ -27,6 +30,7 @@ import com.ixvafen.wuhuhui.activity.ZiXunDetailActivity;
 import com.ixvafen.wuhuhui.base.BaseApp;
 import com.ixvafen.wuhuhui.chat.ChatActivity;
 import com.ixvafen.wuhuhui.fragment.QZTieZiFragment;
+import com.ixvafen.wuhuhui.fragment.QZZiXunFragment;
 import com.ixvafen.wuhuhui.widget.PostKeyboard;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
@@ -45,6 +49,7 @@ import java.lang.reflect.Field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,8 +78,21 @@ public class CommunityTest extends AppTest {
 
     @Test
     public void communityTabShowsNewsAndPostsAndHidesPublishFromPlainUsers() {
+        JsonObject first = server.find("news", "informationId", "1");
+        first.addProperty("head_img", "uploads/tarot_101.png");
         MainActivity main = community("13800000001");
         waitUntil(() -> shows(root(main), "四月星座运势：金牛座财运上扬"));
+        // The news's picture shows, cropped to the view; once the news drops it, a refresh no
+        // longer shows it.
+        ImageView picture = ((View) findText(root(main), "四月星座运势：金牛座财运上扬").getParent().getParent()).findViewById(R.id.img_tu);
+        waitUntil(() -> picture.getDrawable().getIntrinsicWidth() == picture.getWidth());
+        Drawable loaded = picture.getDrawable();
+        first.addProperty("head_img", "");
+        QZZiXunFragment news = (QZZiXunFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof QZZiXunFragment).findFirst().get();
+        news.requestDataRefresh();
+        waitUntil(() -> !news.mSwipeRefreshWidget.isRefreshing() && !((RecyclerView) news.getView().findViewById(R.id.recycle_view)).hasPendingAdapterUpdates());
+        assertNotSame(loaded, picture.getDrawable());
         assertEquals(View.GONE, main.findViewById(R.id.img_fabu).getVisibility());
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         assertEquals("资讯", tabs.getTabAt(0).getText());

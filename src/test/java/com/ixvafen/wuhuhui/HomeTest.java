@@ -30,6 +30,7 @@ import com.ixvafen.wuhuhui.base.BaseAdapter;
 import com.ixvafen.wuhuhui.base.BaseApp;
 import com.ixvafen.wuhuhui.beans.FlagBean;
 import com.ixvafen.wuhuhui.chat.ChatActivity;
+import com.ixvafen.wuhuhui.fragment.QuanBuFragment;
 import com.ixvafen.wuhuhui.network.Const;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
@@ -82,6 +83,12 @@ public class HomeTest extends AppTest {
         click(row.findViewById(R.id.lin_yuyin));
         waitUntil(() -> !players.isEmpty() && players.get(players.size() - 1).isPlaying());
         assertEquals(DataSource.toDataSource(url), shadowOf(players.get(players.size() - 1)).getDataSource());
+        // Another row binds while it plays; a second tap still stops it.
+        RecyclerView list = main.findViewById(R.id.recycle_view);
+        list.scrollBy(0, 600);
+        waitUntil(() -> names(list).contains("周宁"));
+        click(row(list, "李明").findViewById(R.id.lin_yuyin));
+        assertFalse(players.get(0).isPlaying());
         click(row.findViewById(R.id.img_boda));
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -100,6 +107,17 @@ public class HomeTest extends AppTest {
         assertEquals("占卜", pages.getPageTitle(3));
         RecyclerView first = pages.getItem(0).getView().findViewById(R.id.recycle_view);
         waitUntil(() -> names(first).equals(Arrays.asList("李明", "周宁")));
+        // A clip played from the list stops on a second tap, though the list was refreshed between.
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Const.getbase("uploads/voice_21.mp3")), new ShadowMediaPlayer.MediaInfo(15000, 0));
+        click(row(first, "李明").findViewById(R.id.lin_yuyin));
+        waitUntil(() -> !players.isEmpty() && players.get(0).isPlaying());
+        QuanBuFragment tab = (QuanBuFragment) pages.getItem(0);
+        tab.requestDataRefresh();
+        waitUntil(() -> !tab.mSwipeRefreshWidget.isRefreshing() && !first.hasPendingAdapterUpdates());
+        click(row(first, "李明").findViewById(R.id.lin_yuyin));
+        assertFalse(players.get(0).isPlaying());
         ((ViewPager) all.findViewById(R.id.viewPager)).setCurrentItem(3);
         RecyclerView zhanbu = pages.getItem(3).getView().findViewById(R.id.recycle_view);
         waitUntil(() -> names(zhanbu).equals(Arrays.asList("星月塔罗", "骰子先生", "月影")));

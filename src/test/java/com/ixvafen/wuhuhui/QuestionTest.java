@@ -207,6 +207,12 @@ public class QuestionTest extends AppTest {
 
     @Test
     public void detailShowsTheQuestionPlaysTheAskersAnswerAndTakesAnAppeal() {
+        // A second answer, bound after the first: the first one's countdown stays on its own row.
+        JsonObject second = server.find("answers", "id", "951").deepCopy();
+        second.addProperty("id", "952");
+        second.addProperty("time_long_miao", "38");
+        second.addProperty("shou_price", "0");
+        server.table("answers").add(second);
         MainActivity main = signIn("13800000001", "123456");
         click(main, R.id.tab_wenda);
         tapRow(main, "最近的感情会有结果吗？");
@@ -219,7 +225,7 @@ public class QuestionTest extends AppTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Const.getbase(url)), new ShadowMediaPlayer.MediaInfo(45000, 0));
         tapAnswerVoice(detail);
         idleFor(1500);
-        assertTrue(shows(root, "44s"));
+        assertTrue(shows(root, "44s") && shows(root, "38s"));
 
         click(visible(root, R.id.tv_appeal));
         View appeal = ShadowDialog.getLatestDialog().getWindow().getDecorView();

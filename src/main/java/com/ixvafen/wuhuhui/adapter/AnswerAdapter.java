@@ -53,9 +53,8 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
     private DiceDetailPresenter diceDetailPresenter;
     /**
      * Shared playback state for the single AudioPlayer. tvVoiceS points at the countdown label of
-     * the row bound most recently, not the row being played. shijian keeps the clip length as text
-     * so the label can be reset, time holds the seconds still left, and count tallies progress
-     * callbacks.
+     * the row whose clip was started last. shijian keeps the clip length as text so the label can
+     * be reset, time holds the seconds still left, and count tallies progress callbacks.
      */
     boolean mIsPlay = false;
     public AudioPlayer audioPlayer;
@@ -77,8 +76,8 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
         // row is shown.
         setShowFooter(false);
         // This Handler is created on the thread running the constructor and gets the player's
-        // status messages. Every case writes to tvVoiceS, which is only set once a row has been
-        // bound, so a message arriving earlier would hit a null label.
+        // status messages. Every case writes to tvVoiceS, which is set when a row's clip starts,
+        // before the player can send any message.
         audioPlayer = new AudioPlayer(context, new Handler() {
 
             @Override
@@ -180,9 +179,6 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
         if (holder.getItemViewType() == 1) {
             AnswerBean model = mData.get(position - 1);
             if (model == null) return;
-            // This rebinds the shared countdown label to this row. After scrolling, playback ticks
-            // may update a different row than the one playing.
-            tvVoiceS = holder.tvVoiceS;
             // With no head image, the placeholder itself is loaded with the same circle crop, so
             // every row shows a round avatar.
             if (!StringUtil.isEmpty(model.member_details.image_head))
@@ -384,8 +380,8 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                             iv_five.setImageResource(R.mipmap.shoucang2);
                             // Each star handler redraws all five icons to show the chosen level,
                             // then reloads the tags for that level and reselects the first one.
-                            // mScore changes right away, but mEvaId changes only when the reply
-                            // arrives, so a quick submit can pair the new score with the old tag.
+                            // mScore changes with mEvaId when the reply arrives, so a submit
+                            // always pairs a score with a tag of its own level.
                             iv_one.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -394,7 +390,6 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                                     iv_three.setImageResource(R.mipmap.shoucang2);
                                     iv_four.setImageResource(R.mipmap.shoucang2);
                                     iv_five.setImageResource(R.mipmap.shoucang2);
-                                    mScore = "1";
                                     HashMap<String, Object> map = new HashMap<>();
                                     map.put("star", 1);
                                     HttpUtils.EvaList(new SubscriberRes<ArrayList<AssessBean>>(v) {
@@ -402,6 +397,7 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                                         public void onSuccess(ArrayList<AssessBean> net) {
                                             assessAdapter.addDatas(net, 1);
                                             assessAdapter.mData.get(0).isSelect = true;
+                                            mScore = "1";
                                             mEvaId = net.get(0).content;
                                             tv_score.setText("1.0");
                                         }
@@ -422,7 +418,6 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                                     iv_three.setImageResource(R.mipmap.shoucang2);
                                     iv_four.setImageResource(R.mipmap.shoucang2);
                                     iv_five.setImageResource(R.mipmap.shoucang2);
-                                    mScore = "2";
                                     HashMap<String, Object> map = new HashMap<>();
                                     map.put("star", 2);
                                     HttpUtils.EvaList(new SubscriberRes<ArrayList<AssessBean>>(v) {
@@ -430,6 +425,7 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                                         public void onSuccess(ArrayList<AssessBean> net) {
                                             assessAdapter.addDatas(net, 1);
                                             assessAdapter.mData.get(0).isSelect = true;
+                                            mScore = "2";
                                             mEvaId = net.get(0).content;
                                             tv_score.setText("2.0");
                                         }
@@ -449,7 +445,6 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                                     iv_three.setImageResource(R.mipmap.pingjiazhong);
                                     iv_four.setImageResource(R.mipmap.shoucang2);
                                     iv_five.setImageResource(R.mipmap.shoucang2);
-                                    mScore = "3";
                                     HashMap<String, Object> map = new HashMap<>();
                                     map.put("star", 3);
                                     HttpUtils.EvaList(new SubscriberRes<ArrayList<AssessBean>>(v) {
@@ -457,6 +452,7 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                                         public void onSuccess(ArrayList<AssessBean> net) {
                                             assessAdapter.addDatas(net, 1);
                                             assessAdapter.mData.get(0).isSelect = true;
+                                            mScore = "3";
                                             mEvaId = net.get(0).content;
                                             tv_score.setText("3.0");
                                         }
@@ -476,7 +472,6 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                                     iv_three.setImageResource(R.mipmap.pingjiazhong);
                                     iv_four.setImageResource(R.mipmap.pingjiazhong);
                                     iv_five.setImageResource(R.mipmap.shoucang2);
-                                    mScore = "4";
                                     HashMap<String, Object> map = new HashMap<>();
                                     map.put("star", 4);
                                     HttpUtils.EvaList(new SubscriberRes<ArrayList<AssessBean>>(v) {
@@ -484,6 +479,7 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                                         public void onSuccess(ArrayList<AssessBean> net) {
                                             assessAdapter.addDatas(net, 1);
                                             assessAdapter.mData.get(0).isSelect = true;
+                                            mScore = "4";
                                             mEvaId = net.get(0).content;
                                             tv_score.setText("4.0");
                                         }
@@ -505,7 +501,6 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                                     iv_three.setImageResource(R.mipmap.pingjiaxiao);
                                     iv_four.setImageResource(R.mipmap.pingjiaxiao);
                                     iv_five.setImageResource(R.mipmap.pingjiaxiao);
-                                    mScore = "5";
                                     HashMap<String, Object> map = new HashMap<>();
                                     map.put("star", 5);
                                     HttpUtils.EvaList(new SubscriberRes<ArrayList<AssessBean>>(v) {
@@ -513,6 +508,7 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                                         public void onSuccess(ArrayList<AssessBean> net) {
                                             assessAdapter.addDatas(net, 1);
                                             assessAdapter.mData.get(0).isSelect = true;
+                                            mScore = "5";
                                             mEvaId = net.get(0).content;
                                             tv_score.setText("5.0");
                                         }
@@ -573,6 +569,7 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                         if (!mIsPlay) {
                             // 开始播放录音
                             shijian = model.time_long_miao;
+                            tvVoiceS = holder.tvVoiceS;
                             mIsPlay = true;
                             audioPlayer.playUrl(Const.getbase(model.voice_url));
                             // The countdown starts at the clip length. A time_long_miao that is

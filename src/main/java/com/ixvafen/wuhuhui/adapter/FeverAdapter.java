@@ -82,6 +82,8 @@ public class FeverAdapter extends BaseAdapter<FeverAdapter.VHolder, UserBean> {
                 } else {
                     holder.ivSex.setImageResource(R.mipmap.nv);
                 }
+            } else {
+                holder.ivSex.setImageDrawable(null);
             }
             // Concatenating with "" turns a numeric or null age into text. A null age shows as
             // "null".

@@ -58,13 +58,15 @@ public class FollowAdapter extends BaseAdapter<FollowAdapter.VHolder, FollowBean
                     .into(holder.ivImg);
 
             holder.tvName.setText(moel.nickName);
-            // An empty sex leaves the previous icon in place on a recycled row.
+            // An empty sex clears the icon, so a recycled row drops the previous user's.
             if (!StringUtil.isEmpty(moel.sex)) {
                 if ("男".equals(moel.sex)){
                     holder.tvSex.setImageResource(R.mipmap.nan);
                 }else {
                     holder.tvSex.setImageResource(R.mipmap.nv);
                 }
+            } else {
+                holder.tvSex.setImageDrawable(null);
             }
             holder.tvAge.setText(moel.birthday);
             holder.tvConstellation.setText(moel.constellation);

@@ -41,8 +41,8 @@ public class HomeErJiAdapter extends BaseAdapter<HomeErJiAdapter.VHolder, HomeEr
      */
     boolean IsPlay = false;
     /**
-     * Replaced with a new instance on every bind, so a tap calls whichever player the most
-     * recently bound row created.
+     * Created at the first bind and shared by every row, so a tap reaches the player that is
+     * playing.
      */
     AudioPlayer audioPlayer;
     public HomeErJiAdapter(Context mContext) {
@@ -121,14 +121,17 @@ public class HomeErJiAdapter extends BaseAdapter<HomeErJiAdapter.VHolder, HomeEr
                         holder.tv_leibie.setText("占卜咨询");
                     }
                 }
-                // The handler ignores every message; playback runs without feedback to the row.
-                audioPlayer = new AudioPlayer(context, new Handler() {
-                    @Override
-                    public void handleMessage(@NonNull Message msg) {
-                        super.handleMessage(msg);
-                        int what = msg.what;
-                    }
-                });
+                // Made at the first bind and kept; the handler ignores every message, so playback
+                // runs without feedback to the row.
+                if (audioPlayer == null) {
+                    audioPlayer = new AudioPlayer(context, new Handler() {
+                        @Override
+                        public void handleMessage(@NonNull Message msg) {
+                            super.handleMessage(msg);
+                            int what = msg.what;
+                        }
+                    });
+                }
                 // Hides the voice button when there is no clip, but the click listener is still
                 // attached below.
                 if (StringUtil.isEmpty(model.voice_url)) {

@@ -110,15 +110,17 @@ public class Index02Adapter extends BaseAdapter<Index02Adapter.VHolder, Index02B
             } else {
                 holder.tv_leibie.setText("占卜咨询");
             }
-            // A new player is made on every bind and stored in one shared field, so every row's
-            // click uses whichever player the most recent bind created.
-            audioPlayer = new AudioPlayer(context,
-                    new Handler() {
-                        public void handleMessage(Message msg) {
-                            super.handleMessage(msg);
-                            int what = msg.what;
-                        }
-                    });
+            // One player is made at the first bind and kept in the shared field, so every row's
+            // click uses the same player.
+            if (audioPlayer == null) {
+                audioPlayer = new AudioPlayer(context,
+                        new Handler() {
+                            public void handleMessage(Message msg) {
+                                super.handleMessage(msg);
+                                int what = msg.what;
+                            }
+                        });
+            }
             final Index02Bean.TypeClassListBean finalModel = model;
             // The voice row is hidden when there is no voice URL, so the click listener below only
             // fires for rows that have one.

@@ -56,8 +56,8 @@ public class QZZiXunAdapter extends BaseAdapter<QZZiXunAdapter.VHolder, QZZiXunB
             holder.tv_title.setText(bean.title);
             // Type and time are joined with two spaces.
             holder.tv_time.setText(bean.type + "  " + bean.addtime);
-            // With an empty head_img no load starts, so a recycled row can keep the image of an
-            // earlier item.
+            // With an empty head_img the placeholder is loaded, so a recycled row drops the image
+            // of an earlier item.
             if (!StringUtil.isEmpty(bean.head_img)) {
                 // Const.getbase turns the stored image path into the address that is loaded; the
                 // placeholder shows while loading and on error.
@@ -67,6 +67,8 @@ public class QZZiXunAdapter extends BaseAdapter<QZZiXunAdapter.VHolder, QZZiXunB
                         .error(R.mipmap.zhanwietu)
                                 .centerCrop())
                         .into(holder.img_tu);
+            } else {
+                Glide.with(context).load(R.mipmap.zhanwietu).into(holder.img_tu);
             }
             // The listener captures the bound position; mOnItemClickListener must be set before a
             // tap or the tap throws.

@@ -58,14 +58,16 @@ public class ZiXunAdapter extends BaseAdapter<ZiXunAdapter.VHolder, UserBean> {
                 Glide.with(context).load(R.mipmap.zhanwietu).apply(requestOptions).into(holder.ivUserImg);
             }
             holder.tvName.setText(bean.nickName);
-            // When sex is empty the icon is left untouched, so a recycled row keeps the icon from
-            // its previous user.
+            // When sex is empty the icon is cleared, so a recycled row drops the icon of its
+            // previous user.
             if (!StringUtil.isEmpty(bean.sex)) {
                 if ("男".equals(bean.sex)) {
                     holder.ivSex.setImageResource(R.mipmap.nan);
                 } else {
                     holder.ivSex.setImageResource(R.mipmap.nv);
                 }
+            } else {
+                holder.ivSex.setImageDrawable(null);
             }
             // Concatenation turns a null or numeric age into text; a null age shows "null".
             holder.tvAge.setText(bean.age + "");
