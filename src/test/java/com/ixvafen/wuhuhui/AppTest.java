@@ -9,10 +9,12 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvafen.wuhuhui.activity.GuanggaoActivity;
 import com.ixvafen.wuhuhui.activity.LoginActivity;
 import com.ixvafen.wuhuhui.activity.MainActivity;
+import com.ixvafen.wuhuhui.network.Const;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -27,6 +29,7 @@ import android.animation.ValueAnimator;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -191,6 +194,24 @@ public abstract class AppTest {
         View view = find(root, text);
         assertNotNull(text, view);
         click(view);
+    }
+
+    /** Scrolls the list from its top to its last row, as a finger would, so it may load more. */
+    public static void toEnd(RecyclerView list) {
+        list.scrollToPosition(0);
+        idleFor(100);
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+    }
+
+    /** Runs steps while the server can't be reached, then starts it again at its address. */
+    public static void whileServerDown(Runnable steps) throws Exception {
+        int port = URI.create(Const.getbase("")).getPort();
+        server.stop();
+        try {
+            steps.run();
+        } finally {
+            server.start(port);
+        }
     }
 
     /** What the latest popup window shows. */

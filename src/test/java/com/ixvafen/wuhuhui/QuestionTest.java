@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -28,6 +29,7 @@ import com.ixvafen.wuhuhui.activity.TraoStartActivity;
 import com.ixvafen.wuhuhui.fragment.QuestionFragment;
 import com.ixvafen.wuhuhui.network.Const;
 
+import com.ixvafen.wuhuhui.base.BaseAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -262,11 +264,26 @@ public class QuestionTest extends AppTest {
 
     /** MeFragment's 我的咨询 row starts ConsultationActivity. */
     @Test
-    public void myConsultationsAreListedAndAnUnratedOneIsRated() {
+    public void myConsultationsAreListedAndAnUnratedOneIsRated() throws Exception {
+        // Twenty older calls: the second page, failed once while the server is down, comes on the
+        // next try.
+        JsonArray older = new JsonArray();
+        for (int i = 0; i < 20; i++) older.add(server.find("voice_calls", "id", "802").deepCopy());
+        older.addAll(server.table("voice_calls"));
+        server.db.add("voice_calls", older);
         MainActivity main = signIn("13800000001", "123456");
         Activity calls = Robolectric.buildActivity(ConsultationActivity.class, new Intent(main, ConsultationActivity.class)).setup().get();
         View root = calls.getWindow().getDecorView();
         waitUntil(() -> shows(root, "去评价") && shows(root, "已评价") && shows(root, "通话时长:05:12"));
+        RecyclerView list = calls.findViewById(R.id.recycle_view);
+        whileServerDown(() -> {
+            toEnd(list);
+            waitForToast("服务器繁忙，请稍后重试！");
+        });
+        toEnd(list);
+        waitUntil(() -> ((BaseAdapter<?, ?>) list.getAdapter()).mData.size() == 22);
+        list.scrollToPosition(0);
+        idleFor(100);
         click(visible(root, R.id.tv_eva));
         View rating = dialogShowing("还算清楚");
         // With no options for one star, the score still follows the tap.

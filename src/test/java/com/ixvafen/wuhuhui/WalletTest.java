@@ -20,6 +20,7 @@ import com.ixvafen.wuhuhui.activity.RechargeRecordActivity;
 import com.ixvafen.wuhuhui.activity.SetAlipayActivity;
 import com.ixvafen.wuhuhui.activity.WalletActivity;
 
+import com.ixvafen.wuhuhui.base.BaseAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -166,7 +167,7 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void recordsListTheUsersWithdrawalsRechargesAndEarningsByMonth() {
+    public void recordsListTheUsersWithdrawalsRechargesAndEarningsByMonth() throws Exception {
         WalletActivity wallet = wallet("13800000002").get();
         click(wallet, R.id.tv_edit);
         BalanceActivity balance = next(wallet, BalanceActivity.class);
@@ -184,8 +185,19 @@ public class WalletTest extends AppTest {
         list.smoothScrollToPosition(20);
         waitUntil(() -> shows(cash, "-100.00"));
         assertEquals(21, list.getAdapter().getItemCount());
+        // Twenty later recharges: the second page, failed once while the server is down, comes on
+        // the next try.
+        for (int i = 0; i < 20; i++) server.table("recharges").add(server.table("recharges").get(0).deepCopy());
         click(balance, R.id.ll_recharge);
         View recharge = root(next(balance, RechargeRecordActivity.class));
+        RecyclerView recharges = recharge.findViewById(R.id.recycle_view);
+        waitUntil(() -> recharges.getAdapter().getItemCount() == 21);
+        whileServerDown(() -> {
+            toEnd(recharges);
+            waitForToast("服务器繁忙，请稍后重试！");
+        });
+        toEnd(recharges);
+        waitUntil(() -> ((BaseAdapter<?, ?>) recharges.getAdapter()).mData.size() == 21);
         waitUntil(() -> shows(recharge, "+30.00") && shows(recharge, "支付宝充值"));
 
         click(balance, R.id.ll_profit);

@@ -23,6 +23,7 @@ public class ApplyFourActivity extends ToolBarActivity {
     TextView tvTime;
 
     private boolean isFlag = false;
+    private MyCount myCount;
 
     @Override
     protected int provideContentViewId() {
@@ -37,9 +38,17 @@ public class ApplyFourActivity extends ToolBarActivity {
         if (isFlag){
             // 5000 ms total with a 1000 ms interval, so onTick runs about once a second and the
             // label counts down from 4 or 5 before onFinish.
-            new MyCount(5000,1000).start();
+            myCount = new MyCount(5000,1000);
+            myCount.start();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen left before the countdown ends closes nothing later.
+        myCount.cancel();
     }
 
     class MyCount extends CountDownTimer{

@@ -125,8 +125,8 @@ public class ChangeActivity extends ToolBarActivity<ChangePresenter> implements 
 
             }
         });
-        // password is captured in afterTextChanged, after onTextChanged has already tested it, so
-        // the save button colour lags one keystroke behind this field.
+        // password is captured in onTextChanged before the test, as code is above, so the save
+        // button colour follows this field.
         et_password.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -135,6 +135,7 @@ public class ChangeActivity extends ToolBarActivity<ChangePresenter> implements 
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                password = et_password.getText().toString();
                 if (!StringUtil.isEmpty(tel) && !StringUtil.isEmpty(code) && !StringUtil.isEmpty(password) && !StringUtil.isEmpty(passwords)) {
                     tv_save.setBackground(getResources().getDrawable(R.drawable.radius_solid_color5));
                 } else {
@@ -148,8 +149,8 @@ public class ChangeActivity extends ToolBarActivity<ChangePresenter> implements 
                 password = et_password.getText().toString();
             }
         });
-        // Same ordering as the first password field: passwords is updated only after the button
-        // state has been computed.
+        // Same ordering as the first password field: passwords is updated before the button
+        // state is computed.
         et_passwords.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -158,6 +159,7 @@ public class ChangeActivity extends ToolBarActivity<ChangePresenter> implements 
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                passwords = et_passwords.getText().toString();
                 if (!StringUtil.isEmpty(tel) && !StringUtil.isEmpty(code) && !StringUtil.isEmpty(password) && !StringUtil.isEmpty(passwords)) {
                     tv_save.setBackground(getResources().getDrawable(R.drawable.radius_solid_color5));
                 } else {

@@ -123,11 +123,14 @@ public class CommentDetailActivity extends ToolBarActivity<ComDetailPresenter> i
                 return false;
             }
         });
-        // This path skips the empty-text check done in the IME send handler, so blank content
-        // reaches the presenter from here.
+        // The same empty-text check as the IME send handler.
         postKeyboard.tvSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (postKeyboard.getEdit().getText().toString().equals("")) {
+                    toast("请填写评论内容");
+                    return;
+                }
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("memberId", BaseApp.getModel().getId());
                 map.put("invitation_id", TieZiId);

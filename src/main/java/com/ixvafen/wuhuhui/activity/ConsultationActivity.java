@@ -94,7 +94,13 @@ public class ConsultationActivity extends ToolBarActivity<ConsulationPresenter> 
 
     @Override
     public ConsulationPresenter createPresenter() {
-        return new ConsulationPresenter();
+        return new ConsulationPresenter() {
+            @Override
+            public void failed() {
+                // A failed load-more steps back, so the next one asks for the same page again.
+                if (page > 1) page--;
+            }
+        };
     }
 
     @Override
@@ -125,9 +131,10 @@ public class ConsultationActivity extends ToolBarActivity<ConsulationPresenter> 
                 consulationAdapter.setShowFooter(false);
             }
         } else {
-            // An empty result is passed as page 1. The page counter is left as it is even when a
-            // scroll-load past the end returns nothing.
-            consulationAdapter.addDatas(list, 1);
+            // An empty result clears the list on page 1 and keeps it on a later page; either way
+            // the footer goes, so loading more stops.
+            consulationAdapter.addDatas(list, page);
+            consulationAdapter.setShowFooter(false);
         }
         // The listener is set again on every page delivery. Each call replaces the previous one,
         // so this has no cumulative effect.
@@ -355,9 +362,9 @@ public class ConsultationActivity extends ToolBarActivity<ConsulationPresenter> 
                                         ToolsUtils.toast(getContext(), "评价成功");
                                         HashMap<String, Object> map = new HashMap<>();
                                         map.put("memberId", BaseApp.getModel().getId());
-                                        // Reloads with the current page value, not page 1. If more
-                                        // pages were scrolled in, this requests only the latest
-                                        // page number.
+                                        // Reloads from page 1, so the rated row shows in a fresh
+                                        // list.
+                                        page = 1;
                                         map.put("page", page);
                                         map.put("size", size);
                                         presenter.Consulation(rootView, map);
@@ -382,7 +389,7 @@ public class ConsultationActivity extends ToolBarActivity<ConsulationPresenter> 
     }
 
     public void loadData() {
-        // The counter is advanced before the request. A failed load does not roll it back.
+        // The counter is advanced before the request; failed() steps it back if the request fails.
         page++;
         HashMap<String, Object> map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId());

@@ -146,6 +146,7 @@ public class DiceDetailActivity extends ToolBarActivity<DiceDetailPresenter> imp
                 recycleView.setVisibility(View.VISIBLE);
             } else {
                 answerAdapter.addDatas(data.answer_list, page);
+                answerAdapter.setShowFooter(false);
                 recycleView.setVisibility(View.VISIBLE);
             }
         }

@@ -66,6 +66,7 @@ public class GuanggaoActivity extends ToolBarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timeCount.cancel();
     }
 
     @Override

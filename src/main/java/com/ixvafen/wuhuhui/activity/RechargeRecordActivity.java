@@ -158,8 +158,7 @@ public class RechargeRecordActivity extends ToolBarActivity<RechargeRecordPresen
      * 加载下一页数据
      */
     public void loadData() {
-        // page is advanced before the request and never rolled back, so a failed request skips
-        // that page on the next scroll.
+        // page is advanced before the request; failed() steps it back if the request fails.
         if (isLoading) return;
         isLoading = true;
         page++;
@@ -173,6 +172,13 @@ public class RechargeRecordActivity extends ToolBarActivity<RechargeRecordPresen
 
     @Override
     public RechargeRecordPresenter createPresenter() {
-        return new RechargeRecordPresenter();
+        return new RechargeRecordPresenter() {
+            @Override
+            public void failed() {
+                // A failed next page steps back, so the next settle asks for the same page again.
+                if (isLoading) page--;
+                isLoading = false;
+            }
+        };
     }
 }

@@ -123,9 +123,10 @@ public class TraoDetailActivity extends ToolBarActivity<TraoPresenter> implement
     private String UserType;
     private String IsCollect = "";
     private String VoicePath;
-    boolean IsPlay = false;
+    // Written by the timer thread and read on the main thread.
+    volatile boolean IsPlay = false;
     AudioPlayer audioPlayer;
-    private int i = 0;
+    private volatile int i = 0;
 
     @Override
     protected void initAllMembersView() {
@@ -184,6 +185,8 @@ public class TraoDetailActivity extends ToolBarActivity<TraoPresenter> implement
      * IsPlay becomes true, i is reset to 15 and "15s" is shown.
      */
     public void startTime() {
+        // The previous tick's Timer has run its one task; its thread is ended here.
+        if (timer != null) timer.cancel();
         timer = new Timer();
         task = new TimerTask() {
             @Override
@@ -617,5 +620,6 @@ public class TraoDetailActivity extends ToolBarActivity<TraoPresenter> implement
         if (audioPlayer != null) {
             audioPlayer.stop();
         }
+        if (timer != null) timer.cancel();
     }
 }

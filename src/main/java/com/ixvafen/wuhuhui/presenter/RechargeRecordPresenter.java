@@ -48,6 +48,17 @@ public class RechargeRecordPresenter extends
                         swipeRefreshLayout.setRefreshing(false);
                         view.model(rechargeRecordBean);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        failed();
+                    }
                 }, HttpUtils.getMap(map));
+    }
+    /**
+     * Called when a request fails; a screen that advanced its page for the request steps it back.
+     */
+    public void failed() {
     }
 }
