@@ -38,6 +38,7 @@ import com.ixvafen.wuhuhui.base.BaseAdapter;
 import org.robolectric.android.controller.ActivityController;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -98,6 +99,14 @@ public class CommunityTest extends AppTest {
         assertEquals("资讯", tabs.getTabAt(0).getText());
         assertEquals("帖子", tabs.getTabAt(1).getText());
         assertEquals(2, tabs.getTabCount());
+        // Recreated, as on a configuration change, the tab shows its pages again.
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        click(again.get(), R.id.tab_quanzi);
+        waitUntil(() -> shows(root(again.get()), "四月星座运势：金牛座财运上扬"));
+        click(again.get(), R.id.tab_home);
+        again.recreate();
+        click(again.get(), R.id.tab_quanzi);
+        waitUntil(() -> shows(root(again.get()), "四月星座运势：金牛座财运上扬"));
     }
 
     @Test
@@ -218,6 +227,7 @@ public class CommunityTest extends AppTest {
         assertTrue(release.isFinishing());
 
         QZTieZiFragment posts = (QZTieZiFragment) main.getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                 .filter(f -> f instanceof QZTieZiFragment).findFirst().get();
         posts.requestDataRefresh();
         waitUntil(() -> shows(root(main), "新手求问"));

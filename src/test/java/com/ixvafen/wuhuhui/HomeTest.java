@@ -208,6 +208,41 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void rankingFilterStartsItsListAtTheFirstPage() {
+        // Twenty-five more dice diviners: more than a page of all diviners and of dice.
+        for (int i = 1; i <= 25; i++) {
+            JsonObject u = server.find("users", "memberId", "25").deepCopy();
+            u.addProperty("memberId", String.valueOf(100 + i));
+            u.addProperty("nickName", "骰子" + i);
+            server.table("users").add(u);
+        }
+        MainActivity main = signIn("13800000001", "123456");
+        click(main, R.id.tab_index);
+        waitUntil(() -> shows(main.getWindow().getDecorView(), "小雨"));
+        click(((ViewGroup) ((ViewGroup) shown(main).findViewById(R.id.convenientBanner)).getChildAt(0)).getChildAt(0));
+        BangDanActivity rank = next(main, BangDanActivity.class);
+        click(rank, R.id.ll_two);
+        RecyclerView list = shownList(rank);
+        waitUntil(() -> list.getAdapter().getItemCount() == 22);
+        toEnd(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 29);
+        // After the second page, 占星 shows its first page: twenty of its twenty-seven.
+        list.scrollToPosition(0);
+        idleFor(100);
+        click(list.getChildAt(0).findViewById(R.id.tv_Astrology));
+        waitUntil(() -> names(list).subList(0, 2).equals(Arrays.asList("月影", "骰子先生")));
+        assertEquals(22, list.getAdapter().getItemCount());
+        toEnd(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 28);
+        // And 塔罗 its only page, after 占星's second.
+        list.scrollToPosition(0);
+        idleFor(100);
+        click(list.getChildAt(0).findViewById(R.id.tv_Taro));
+        waitUntil(() -> list.getAdapter().getItemCount() != 28);
+        assertEquals(Arrays.asList("星月塔罗", "月影"), names(list));
+    }
+
+    @Test
     public void consultantPageShowsTheProfileAndFollowsAndUnfollows() {
         TraoDetailActivity page = consultant("13800000001", "星月塔罗");
         View root = page.getWindow().getDecorView();

@@ -32,9 +32,11 @@ import com.ixvafen.wuhuhui.network.Const;
 import com.ixvafen.wuhuhui.base.BaseAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,6 +52,13 @@ public class QuestionTest extends AppTest {
 
     @Test
     public void qaTabShowsTheFeedConsultantsAndTheSubTabSetFragmentAsks() {
+        // Thirteen older questions make the feed exactly one full page of twenty.
+        for (int i = 0; i < 13; i++) {
+            JsonObject q = server.find("questions", "orderId", "901").deepCopy();
+            q.addProperty("orderId", String.valueOf(500 + i));
+            q.addProperty("create_time", "2020-01-01 00:00:00");
+            server.table("questions").add(q);
+        }
         MainActivity main = signIn("13800000001", "123456");
         click(main, R.id.tab_wenda);
         View root = main.getWindow().getDecorView();
@@ -60,6 +69,53 @@ public class QuestionTest extends AppTest {
         waitUntil(() -> shows(root, "星月塔罗") && shows(root, "骰子先生"));
         main.SetFragment(0);
         waitUntil(() -> shows(root, "今年适合换工作吗？") && !shows(root, "星月塔罗"));
+        // The page after the full one is empty: the footer goes (header and twenty rows are left).
+        RecyclerView feed = (RecyclerView) visible(root, R.id.recycle_view);
+        assertEquals(22, feed.getAdapter().getItemCount());
+        toEnd(feed);
+        waitUntil(() -> feed.getAdapter().getItemCount() == 21);
+
+        // Recreated, as on a configuration change, the tab shows its restored feed, and only it.
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        click(again.get(), R.id.tab_wenda);
+        again.recreate();
+        ViewGroup frame = (ViewGroup) visible(root(again.get()), R.id.frame);
+        waitUntil(() -> shows(frame, "最近的感情会有结果吗？"));
+        int shown = 0;
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            if (frame.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
+        }
+        assertEquals(1, shown);
+    }
+
+    @Test
+    public void consultantsLoadAFailedPageAgainAndKeepTheirRowsAtTheEnd() throws Exception {
+        // Forty consultants: two full pages.
+        for (int i = 1; i <= 37; i++) {
+            JsonObject u = server.find("users", "memberId", "25").deepCopy();
+            u.addProperty("memberId", String.valueOf(100 + i));
+            u.addProperty("nickName", "骰子" + i);
+            server.table("users").add(u);
+        }
+        MainActivity main = signIn("13800000001", "123456");
+        click(main, R.id.tab_wenda);
+        click(main, R.id.ll_zaxun);
+        View root = root(main);
+        waitUntil(() -> shows(root, "星月塔罗"));
+        RecyclerView list = (RecyclerView) visible(root, R.id.recycle_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 22);
+        // The second page fails to load while the server can't be reached.
+        whileServerDown(() -> {
+            toEnd(list);
+            waitForToast("服务器繁忙，请稍后重试！");
+        });
+        // Asked for again, it brings rows 21 to 40.
+        toEnd(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 42);
+        // The third page is empty: the forty rows stay and the footer goes.
+        toEnd(list);
+        waitUntil(() -> list.getAdapter().getItemCount() != 42);
+        assertEquals(41, list.getAdapter().getItemCount());
     }
 
     @Test

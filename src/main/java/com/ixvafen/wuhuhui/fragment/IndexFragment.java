@@ -145,8 +145,7 @@ public class IndexFragment extends ToolBarFragment<IndexPresenter> implements En
 
     @Override
     public void model(IndexBean data) {
-        // Only the banner setup is guarded. Everything after this block dereferences data, so a
-        // null result still throws below.
+        // A null result (a failed or empty reply) leaves the screen as it was.
         if (null != data) {
             BaseApp.online = "登录了";
             // An empty slide list leaves the banner with whatever pages it already had.
@@ -205,8 +204,8 @@ public class IndexFragment extends ToolBarFragment<IndexPresenter> implements En
             }
         }
 
-        // Runs even when data is null, and then throws NullPointerException; member and yun must
-        // also be non-null.
+        if (null == data) return;
+        // member and yun must be non-null.
         tvTiwenNum.setText("已有"+data.answer_num+"次问答");
         tvName.setText(data.member.nickName);
         tvBirthday.setText(data.member.birthday);

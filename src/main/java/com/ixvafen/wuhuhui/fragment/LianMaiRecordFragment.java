@@ -61,8 +61,9 @@ public class LianMaiRecordFragment extends ToolBarFragment<LianMaiPresenter> imp
         map.put("memberId", BaseApp.getModel().getId());
         map.put("page", page);
         map.put("size", size);
-        // Type 0 is the default filter; refresh and load-more send the one kept in Mmessage.
-        map.put("type", 0);
+        // Mmessage is the default filter 0, or the type a sticky message delivered at registration
+        // set, so both page-1 requests ask for the same type; refresh and load-more send it too.
+        map.put("type", Mmessage);
         // The presenter must hold the refresh layout before the request so it can stop the spinner
         // when loading ends.
         presenter.setSwipeRefreshLayout(mSwipeRefreshWidget);

@@ -124,12 +124,13 @@ public void init(){
             tvTaro.setBackground(getResources().getDrawable(R.drawable.radius_solid_blue));
             tvAstrology.setBackground(getResources().getDrawable(R.drawable.radius_solid_cancle));
 
+            // A new filter starts its list again from page 1, which model() shows in place of the
+            // old filter's rows.
+            page = 1;
             HashMap<String, Object> params = new HashMap<>();
             params.put("memberId", BaseApp.getModel().getId());
             params.put("type_class_f", "2");
             params.put("type", Const.DivineType);
-            // page is sent as-is and not reset to 1. After scrolling, a toggle asks for the
-            // current page of the new filter.
             params.put("page", page);
             params.put("size", size);
             presenter.FeverList(rootView, params);
@@ -144,6 +145,7 @@ public void init(){
             tvTaro.setBackground(getResources().getDrawable(R.drawable.radius_solid_cancle));
             tvAstrology.setBackground(getResources().getDrawable(R.drawable.radius_solid_blue));
 
+            page = 1;
             HashMap<String, Object> params = new HashMap<>();
             params.put("memberId", BaseApp.getModel().getId());
             params.put("type_class_f", "3");
@@ -189,8 +191,7 @@ public void init(){
         presenter.FeverList(rootView, params);
     }
     public void loadData(){
-        // Incremented before the request. A failed request still leaves page advanced, so the next
-        // scroll skips that page.
+        // Incremented before the request; failed() steps it back if the request fails.
         page++;
         HashMap<String, Object> params = new HashMap<>();
         params.put("memberId", BaseApp.getModel().getId());
@@ -228,6 +229,12 @@ public void init(){
 
     @Override
     public FeverPresenter createPresenter() {
-        return new FeverPresenter();
+        return new FeverPresenter() {
+            @Override
+            public void failed() {
+                // A failed load-more steps back, so the next one asks for the same page again.
+                if (page > 1) page--;
+            }
+        };
     }
 }

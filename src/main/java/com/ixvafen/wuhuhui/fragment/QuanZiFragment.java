@@ -66,7 +66,7 @@ public class QuanZiFragment extends ToolBarFragment<QuanZiPresenter> implements 
                 .titleBar(view)
                 .init();
         // Page order sets tab order: index 0 is 资讯, index 1 is 帖子.
-        viewPagerAdapter = new MyViewPagerAdapter(getFragmentManager());
+        viewPagerAdapter = new MyViewPagerAdapter(getChildFragmentManager());
         viewPagerAdapter.addFragment(new QZZiXunFragment(), "资讯");
         viewPagerAdapter.addFragment(new QZTieZiFragment(), "帖子");
 

@@ -141,8 +141,10 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
                                 .putExtra("type", "0"));
                     }
                 });
-            }else if (o.problem_list != null && o.problem_list.size() > 0){
+            }else {
+                // An empty page ends paging: the footer goes, so no further load is asked for.
                 wenDaAdapter.addDatas(o.problem_list,page);
+                wenDaAdapter.setShowFooter(false);
             }
             // member is dereferenced without a null check, so every response must carry it.
             Glide.with(getActivity()).load(Const.getbase(o.member.image_head))

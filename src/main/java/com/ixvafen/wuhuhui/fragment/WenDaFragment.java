@@ -32,8 +32,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class WenDaFragment extends ToolBarFragment {
 
     /**
-     * This instance is never added to the screen; setSelect creates the visible QuestionFragment
-     * separately as mTab01, so PushRefresh reaches only this unattached copy.
+     * The first tab's page: setSelect adds this instance as mTab01, so PushRefresh reaches the
+     * shown list.
      */
     public QuestionFragment questionFragment;
 
@@ -86,9 +86,13 @@ public class WenDaFragment extends ToolBarFragment {
                 .statusBarColor(R.color.white).statusBarDarkFont(true).titleBar(view)
                 .init();
 
+        // Tabs restored with this fragment are taken back by their tags rather than added again.
+        mTab01 = getChildFragmentManager().findFragmentByTag("0");
+        mTab02 = getChildFragmentManager().findFragmentByTag("1");
+        mTab03 = getChildFragmentManager().findFragmentByTag("2");
         // Must be set before PushRefresh can be called, or that call throws a
         // NullPointerException.
-        questionFragment = new QuestionFragment();
+        questionFragment = mTab01 != null ? (QuestionFragment) mTab01 : new QuestionFragment();
         // Selects the first tab at start by reusing the click handler rather than duplicating its
         // styling.
         onViewClicked(llWenda);
@@ -190,8 +194,8 @@ public class WenDaFragment extends ToolBarFragment {
         switch (i) {
             case 0:
                 if (mTab01 == null) {
-                    mTab01 = new QuestionFragment();
-                    trans.add(R.id.frame, mTab01);
+                    mTab01 = questionFragment;
+                    trans.add(R.id.frame, mTab01, "0");
                 } else {
                     trans.show(mTab01);
                 }
@@ -199,7 +203,7 @@ public class WenDaFragment extends ToolBarFragment {
             case 1:
                 if (mTab02 == null) {
                     mTab02 = new ZiXunFragment();
-                    trans.add(R.id.frame, mTab02);
+                    trans.add(R.id.frame, mTab02, "1");
                 } else {
                     trans.show(mTab02);
                 }
@@ -207,7 +211,7 @@ public class WenDaFragment extends ToolBarFragment {
             case 2:
                 if (mTab03 == null) {
                     mTab03 = new TiWenFragment();
-                    trans.add(R.id.frame, mTab03);
+                    trans.add(R.id.frame, mTab03, "2");
                 } else {
                     trans.show(mTab03);
                 }

@@ -83,8 +83,8 @@ public class ZiXunFragment extends ToolBarFragment<FeverPresenter> implements En
     @Override
     public void model( ArrayList<UserBean> list) {
 
-        // An empty reply calls addDatas with page 1 and leaves the footer state and click listener
-        // unchanged.
+        // An empty reply clears the list on page 1 and keeps it on a later page; either way the
+        // footer goes, so loading more stops. The click listener is left unchanged.
         if (  list.size() > 0) {
             // The page number is passed so the adapter can tell a first page from a later one.
             ziXunAdapter.addDatas(list, page);
@@ -106,13 +106,20 @@ public class ZiXunFragment extends ToolBarFragment<FeverPresenter> implements En
             });
 
         } else {
-            ziXunAdapter.addDatas(list, 1);
+            ziXunAdapter.addDatas(list, page);
+            ziXunAdapter.setShowFooter(false);
         }
     }
 
     @Override
     public FeverPresenter createPresenter() {
-        return new FeverPresenter();
+        return new FeverPresenter() {
+            @Override
+            public void failed() {
+                // A failed load-more steps back, so the next one asks for the same page again.
+                if (page > 1) page--;
+            }
+        };
     }
 
     private LinearLayoutManager layoutManager;
@@ -227,7 +234,7 @@ public class ZiXunFragment extends ToolBarFragment<FeverPresenter> implements En
     }
 
     public void loadData() {
-        // The page is advanced before the request, so a failed request still leaves it raised.
+        // The page is advanced before the request; failed() steps it back if the request fails.
         page++;
         HashMap<String, Object> map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId());
