@@ -90,6 +90,7 @@ public class CommunityTest extends AppTest {
         Drawable loaded = picture.getDrawable();
         first.addProperty("head_img", "");
         QZZiXunFragment news = (QZZiXunFragment) main.getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                 .filter(f -> f instanceof QZZiXunFragment).findFirst().get();
         news.requestDataRefresh();
         waitUntil(() -> !news.mSwipeRefreshWidget.isRefreshing() && !((RecyclerView) news.getView().findViewById(R.id.recycle_view)).hasPendingAdapterUpdates());

@@ -49,6 +49,7 @@ public class AppModel {
         Model.isOtsuge = utils.getIsOtsuge();
         Model.OpenId = utils.getOpenid();
         Model.UserSign = utils.getUsersign();
+        Model.version = utils.getVersion();
         return Model;
     }
 
@@ -162,8 +163,7 @@ public class AppModel {
     }
 
     /**
-     * Version is written to preferences but init never reads it back, so after init it stays null
-     * until set.
+     * Version is written to preferences and read back by init.
      */
     public void setVersion(String version) {
         this.version = version;

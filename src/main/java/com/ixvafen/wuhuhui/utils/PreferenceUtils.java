@@ -54,6 +54,7 @@ public class PreferenceUtils {
     public void setOpenid(String v) { put("openid", v); }
     public String getUsersign() { return get("usersign"); }
     public void setUsersign(String v) { put("usersign", v); }
+    public String getVersion() { return get("version"); }
     public void setVersion(String v) { put("version", v); }
 
     /**
