@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.ixvafen.wuhuhui.activity.GuanggaoActivity;
 import com.ixvafen.wuhuhui.activity.LoginActivity;
 import com.ixvafen.wuhuhui.activity.MainActivity;
@@ -194,6 +195,16 @@ public abstract class AppTest {
         View view = find(root, text);
         assertNotNull(text, view);
         click(view);
+    }
+
+    /** Adds count dice diviners to the server, copies of 骰子先生 named 骰子1, 骰子2 and on. */
+    public static void addDiceDiviners(int count) {
+        for (int i = 1; i <= count; i++) {
+            JsonObject u = server.find("users", "memberId", "25").deepCopy();
+            u.addProperty("memberId", String.valueOf(100 + i));
+            u.addProperty("nickName", "骰子" + i);
+            server.table("users").add(u);
+        }
     }
 
     /** Scrolls the list from its top to its last row, as a finger would, so it may load more. */

@@ -210,12 +210,7 @@ public class HomeTest extends AppTest {
     @Test
     public void rankingFilterStartsItsListAtTheFirstPage() {
         // Twenty-five more dice diviners: more than a page of all diviners and of dice.
-        for (int i = 1; i <= 25; i++) {
-            JsonObject u = server.find("users", "memberId", "25").deepCopy();
-            u.addProperty("memberId", String.valueOf(100 + i));
-            u.addProperty("nickName", "骰子" + i);
-            server.table("users").add(u);
-        }
+        addDiceDiviners(25);
         MainActivity main = signIn("13800000001", "123456");
         click(main, R.id.tab_index);
         waitUntil(() -> shows(main.getWindow().getDecorView(), "小雨"));

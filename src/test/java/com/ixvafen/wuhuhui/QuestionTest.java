@@ -91,12 +91,7 @@ public class QuestionTest extends AppTest {
     @Test
     public void consultantsLoadAFailedPageAgainAndKeepTheirRowsAtTheEnd() throws Exception {
         // Forty consultants: two full pages.
-        for (int i = 1; i <= 37; i++) {
-            JsonObject u = server.find("users", "memberId", "25").deepCopy();
-            u.addProperty("memberId", String.valueOf(100 + i));
-            u.addProperty("nickName", "骰子" + i);
-            server.table("users").add(u);
-        }
+        addDiceDiviners(37);
         MainActivity main = signIn("13800000001", "123456");
         click(main, R.id.tab_wenda);
         click(main, R.id.ll_zaxun);
