@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.media.MediaPlayer;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -46,6 +47,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -131,7 +134,7 @@ public class DivinerTest extends AppTest {
 
     @Test
     public void answerIsRecordedPlayedDeletedAndUploadedOnlyFromThirtySeconds() throws Exception {
-        AnswerActivity answer = answerScreen();
+        AnswerActivity answer = answerScreen().get();
         waitUntil(() -> "他还会回来找我吗？".equals(text(answer, R.id.tv_title)));
         assertTrue(shows(answer.findViewById(R.id.recycle_view), "逆位"));
         JsonObject question = server.find("questions", "orderId", "303");
@@ -181,8 +184,27 @@ public class DivinerTest extends AppTest {
     }
 
     @Test
+    public void answerScreenLeftWhilePlayingStopsTheClip() {
+        ActivityController<AnswerActivity> screen = answerScreen();
+        AnswerActivity answer = screen.get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        record(answer, 10000);
+        for (File mp3 : new File(FileUtils.getAppPath()).listFiles()) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.getPath()), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        }
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        click(answer, R.id.iv_play);
+        waitUntil(() -> !players.isEmpty() && players.get(0).isPlaying());
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+    }
+
+    @Test
     public void givingUpReturnsTheQuestionAndARefusedMicrophoneRecordsNothing() {
-        AnswerActivity answer = answerScreen();
+        AnswerActivity answer = answerScreen().get();
         waitUntil(() -> "他还会回来找我吗？".equals(text(answer, R.id.tv_title)));
         click(answer, R.id.iv_start);
         ShadowActivity.PermissionsRequest request = shadowOf(answer).getLastRequestedPermission();
@@ -360,9 +382,9 @@ public class DivinerTest extends AppTest {
     }
 
     /** The diviner's answer screen, started as the question feed's 抢答 starts it. */
-    private static AnswerActivity answerScreen() {
+    private static ActivityController<AnswerActivity> answerScreen() {
         MainActivity main = signIn("13800000002", "123456");
-        return Robolectric.buildActivity(AnswerActivity.class, new Intent(main, AnswerActivity.class)).setup().get();
+        return Robolectric.buildActivity(AnswerActivity.class, new Intent(main, AnswerActivity.class)).setup();
     }
 
     /** Taps record, lets the clock run, and taps it again. */
