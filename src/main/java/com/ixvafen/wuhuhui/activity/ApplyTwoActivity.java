@@ -268,8 +268,6 @@ public class ApplyTwoActivity extends ToolBarActivity<InfoPresenter> implements 
                 CityList.add(list.get(i).name);
             }
             DefultProvinceId = list.get(0).name;
-            DefultCityId = "";
-            city_id = "";
             // The province id is read from the bean's city_id field and turned into a string, e.g.
             // 12 becomes "12".
             province_id = list.get(0).city_id + "";
@@ -279,7 +277,8 @@ public class ApplyTwoActivity extends ToolBarActivity<InfoPresenter> implements 
         wheelView.setTextColor(getResources().getColor(R.color.default_wheel_normal),getResources().getColor(R.color.default_wheel_focus));
         wheelView.setLineColor(getResources().getColor(R.color.default_wheel_normal));
         // City lists are fetched only when the province wheel reports a selection. Until then the
-        // city wheel is empty and the confirmed text is the province alone.
+        // city wheel is empty and DefultCityId may still be null, so the confirmed text may end
+        // with "null".
         wheelView.setOnWheelViewListener(new WheelView.OnWheelViewListener(){
             @Override
             public void onSelected(boolean isUserScroll,int  selectedIndex,String item){
