@@ -16,6 +16,7 @@ import com.ixvafen.wuhuhui.activity.RecivedAdudioActivity;
 import com.ixvafen.wuhuhui.activity.SettlementActivity;
 import com.ixvafen.wuhuhui.activity.StartAudioActivity;
 import com.ixvafen.wuhuhui.activity.SystemMsgActivity;
+import com.ixvafen.wuhuhui.base.BaseAdapter;
 import com.ixvafen.wuhuhui.base.MyReceiver;
 import com.ixvafen.wuhuhui.chat.ChatActivity;
 import com.google.gson.JsonObject;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,8 +108,11 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void messagesTabOpensPlatformNoticesAndMyNotices() {
+    public void messagesTabOpensPlatformNoticesAndMyNotices() throws Exception {
         MainActivity main = signIn("13800000001", "123456");
+        // Nineteen more notices: the second page, failed once while the server is down, comes on
+        // the next try.
+        for (int i = 0; i < 19; i++) server.table("notices").add(server.table("notices").get(1).deepCopy());
         click(main, R.id.tab_message);
         click(main, R.id.ll_pingtai);
         SystemMsgActivity system = next(main, SystemMsgActivity.class);
@@ -115,6 +120,13 @@ public class ChatTest extends AppTest {
         assertFalse(shows(root(system), "提问有了新回答"));
         click(((RecyclerView) system.findViewById(R.id.recycle_view)).getChildAt(0));
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "呜呼慧全新上线，塔罗、骰子占卜与连麦咨询等你来体验。"));
+        RecyclerView notices = system.findViewById(R.id.recycle_view);
+        whileServerDown(() -> {
+            toEnd(notices);
+            waitForToast("服务器繁忙，请稍后重试！");
+        });
+        toEnd(notices);
+        waitUntil(() -> ((BaseAdapter<?, ?>) notices.getAdapter()).mData.size() == 21);
         click(main, R.id.ll_xiaoxi);
         MessageActivity mine = next(main, MessageActivity.class);
         waitUntil(() -> shows(root(mine), "提问有了新回答"));
@@ -243,6 +255,11 @@ public class ChatTest extends AppTest {
         TUIKit.logout(NONE);
         click(callee, R.id.ll_hang);
         idleFor(100);
+        // The call goes on, and so does its clock (once the window is shown, as on a device).
+        callee.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        String shown = text(callee, R.id.charCounter);
+        idleFor(2000);
+        assertNotEquals(shown, text(callee, R.id.charCounter));
         TUIKit.login("2", "sig", NONE);
         click(callee, R.id.ll_hang);
         waitUntil(callee::isFinishing);

@@ -275,14 +275,27 @@ public class CommunityTest extends AppTest {
     }
 
     @Test
-    public void myPostsDeletesAPostAfterConfirming() {
+    public void myPostsDeletesAPostAfterConfirming() throws Exception {
         MainActivity main = signIn("13800000002", "123456");
-        Activity mine = start(main, TieziActivity.class);
+        JsonObject post = server.table("posts").get(0).getAsJsonObject();
+        TieziActivity mine = start(main, TieziActivity.class);
         waitUntil(() -> shows(root(mine), POST));
         click(mine.findViewById(R.id.iv_del));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         waitUntil(() -> !shows(root(mine), POST));
         assertEquals(0, server.db.getAsJsonArray("posts").size());
+        // Twenty-one posts: the second page, failed once while the server is down, comes on the
+        // next try.
+        for (int i = 0; i < 21; i++) server.table("posts").add(post.deepCopy());
+        mine.requestDataRefresh();
+        RecyclerView posts = mine.findViewById(R.id.recycle_view);
+        waitUntil(() -> posts.getAdapter().getItemCount() == 21);
+        whileServerDown(() -> {
+            toEnd(posts);
+            waitForToast("服务器繁忙，请稍后重试！");
+        });
+        toEnd(posts);
+        waitUntil(() -> ((BaseAdapter<?, ?>) posts.getAdapter()).mData.size() == 21);
     }
 
     @Test

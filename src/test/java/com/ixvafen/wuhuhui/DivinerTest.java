@@ -203,7 +203,7 @@ public class DivinerTest extends AppTest {
     }
 
     @Test
-    public void givingUpReturnsTheQuestionAndARefusedMicrophoneRecordsNothing() {
+    public void givingUpReturnsTheQuestionAndARefusedMicrophoneRecordsNothing() throws Exception {
         AnswerActivity answer = answerScreen().get();
         waitUntil(() -> "他还会回来找我吗？".equals(text(answer, R.id.tv_title)));
         click(answer, R.id.iv_start);
@@ -211,6 +211,18 @@ public class DivinerTest extends AppTest {
         int[] refused = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
         answer.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
+        // A recorder that can't write its file leaves the clock still (in a window shown, as on a
+        // device).
+        answer.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        File folder = new File(FileUtils.getAppPath());
+        folder.getParentFile().mkdirs();
+        folder.createNewFile();
+        String shown = text(answer, R.id.tv_record_time);
+        click(answer, R.id.iv_start);
+        waitForToast("录音出现异常");
+        idleFor(2000);
+        assertEquals(shown, text(answer, R.id.tv_record_time));
         click(answer, R.id.tv_submit);
         waitForToast("请录制音频");
         click(answer, R.id.tv_left);

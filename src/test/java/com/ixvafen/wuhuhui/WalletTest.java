@@ -171,8 +171,8 @@ public class WalletTest extends AppTest {
         WalletActivity wallet = wallet("13800000002").get();
         click(wallet, R.id.tv_edit);
         BalanceActivity balance = next(wallet, BalanceActivity.class);
-        // Twenty later withdrawals: the seeded one comes on the second page, when the list is
-        // scrolled to its end.
+        // Twenty later withdrawals: the seeded one comes on the second page, failed once while the
+        // server is down, when the list is scrolled to its end again.
         for (int i = 0; i < 20; i++) {
             JsonObject later = server.table("cash_records").get(0).getAsJsonObject().deepCopy();
             later.addProperty("amount", "1.00");
@@ -182,7 +182,11 @@ public class WalletTest extends AppTest {
         View cash = root(next(balance, CashRecordActivity.class));
         RecyclerView list = cash.findViewById(R.id.recycle_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 21);
-        list.smoothScrollToPosition(20);
+        whileServerDown(() -> {
+            toEnd(list);
+            waitForToast("服务器繁忙，请稍后重试！");
+        });
+        toEnd(list);
         waitUntil(() -> shows(cash, "-100.00"));
         assertEquals(21, list.getAdapter().getItemCount());
         // Twenty later recharges: the second page, failed once while the server is down, comes on

@@ -281,9 +281,12 @@ public class AnswerActivity extends ToolBarActivity<AnswerPresenter> implements 
                                     escapeTime = 0;
                                     resolveRecord();
                                     // The chronometer base is set after the recorder has started,
-                                    // so the shown time starts near zero.
-                                    tvRecordTime.setBase(SystemClock.elapsedRealtime() + escapeTime);
-                                    tvRecordTime.start();
+                                    // so the shown time starts near zero; a recorder that failed to
+                                    // start leaves it still.
+                                    if (mIsRecord) {
+                                        tvRecordTime.setBase(SystemClock.elapsedRealtime() + escapeTime);
+                                        tvRecordTime.start();
+                                    }
                                 } else {
                                     toast("停止录制");
                                     resolveStopRecord();
@@ -387,6 +390,8 @@ public class AnswerActivity extends ToolBarActivity<AnswerPresenter> implements 
                 if (msg.what == 22) {//没有麦克风权限
                     Toast.makeText(getContext(), "没有麦克风权限", Toast.LENGTH_SHORT).show();
                     resolveError();
+                    mIsRecord = false;
+                    tvRecordTime.stop();
                 }
             }
         });

@@ -109,7 +109,14 @@ public class CashRecordActivity extends ToolBarActivity<CashRecordPresenter> imp
 
     @Override
     public CashRecordPresenter createPresenter() {
-        return new CashRecordPresenter();
+        return new CashRecordPresenter() {
+            @Override
+            public void failed() {
+                // A failed next page steps back, so the next settle asks for the same page again.
+                if (isLoading) page--;
+                isLoading = false;
+            }
+        };
     }
 
     public void init() {
@@ -145,8 +152,7 @@ public class CashRecordActivity extends ToolBarActivity<CashRecordPresenter> imp
     }
 
     public void loadData() {
-        // The page advances before the request and is not rolled back if it fails, so that page is
-        // skipped on the next load.
+        // The page advances before the request; failed() steps it back if the request fails.
         if (isLoading) return;
         isLoading = true;
         this.page += 1;

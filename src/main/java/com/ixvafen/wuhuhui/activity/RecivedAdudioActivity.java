@@ -197,10 +197,11 @@ public class RecivedAdudioActivity extends ToolBarActivity implements TRTCCloudM
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
-                    // A non-zero return from addElement means failure; the method then returns
-                    // with the state already changed.
+                    // A non-zero return from addElement means failure; the state then goes back to
+                    // "0" as after a failed send.
                     if (msg.addElement(elem) != 0) {
                         Log.d("StartMsg", "addElement failed");
+                        AudioConfig.Audio_State = "0";
                         return;
                     }
                     msg.setOfflinePushSettings(settings);
@@ -251,6 +252,7 @@ public class RecivedAdudioActivity extends ToolBarActivity implements TRTCCloudM
                     }
                     if (msg.addElement(elem) != 0) {
                         Log.d("StartMsg", "addElement failed");
+                        AudioConfig.Audio_State = "0";
                         return;
                     }
                     msg.setOfflinePushSettings(settings);
@@ -293,6 +295,8 @@ public class RecivedAdudioActivity extends ToolBarActivity implements TRTCCloudM
                     }
                     if (msg.addElement(elem) != 0) {
                         Log.d("StartMsg", "addElement failed");
+                        AudioConfig.Audio_State = "4";
+                        charCounter.start();
                         return;
                     }
                     msg.setOfflinePushSettings(settings);
@@ -302,6 +306,7 @@ public class RecivedAdudioActivity extends ToolBarActivity implements TRTCCloudM
                         public void onError(int Code, String text) {
                             Log.e("SnegPush", "Send Failed");
                             AudioConfig.Audio_State = "4";
+                            charCounter.start();
                         }
 
                         @Override

@@ -353,6 +353,7 @@ public class StartAudioActivity extends ToolBarActivity<OtherInfoPresenter> impl
                     }
                     if (msg.addElement(custom) != 0) {
                         Log.d("StartMsg", "addElement failed");
+                        AudioConfig.Audio_State="0";
                         return;
                     }
                     msg .setOfflinePushSettings(settings);
@@ -398,6 +399,7 @@ public class StartAudioActivity extends ToolBarActivity<OtherInfoPresenter> impl
                     }
                     if (msg.addElement(custom) != 0) {
                         Log.d("StartMsg", "addElement failed");
+                        AudioConfig.Audio_State="4";
                         return;
                     }
                     msg .setOfflinePushSettings(settings);

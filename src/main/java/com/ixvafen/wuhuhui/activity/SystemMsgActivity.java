@@ -125,7 +125,7 @@ public class SystemMsgActivity extends ToolBarActivity<MessagePresenter> impleme
 
     /**
      * Called when the list settles on its last item while the footer is shown; page is bumped
-     * before the request, e.g. 1 to 2.
+     * before the request, e.g. 1 to 2, and failed() steps it back if the request fails.
      */
     public void loadData() {
         if (isLoading) return;
@@ -140,7 +140,14 @@ public class SystemMsgActivity extends ToolBarActivity<MessagePresenter> impleme
 
     @Override
     public MessagePresenter createPresenter() {
-        return new MessagePresenter();
+        return new MessagePresenter() {
+            @Override
+            public void failed() {
+                // A failed next page steps back, so the next settle asks for the same page again.
+                if (isLoading) page--;
+                isLoading = false;
+            }
+        };
     }
 
     private RecyclerView.OnScrollListener mOnScrollListener = new RecyclerView.OnScrollListener() {

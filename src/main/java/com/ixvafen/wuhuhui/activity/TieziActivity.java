@@ -125,7 +125,8 @@ public class TieziActivity extends ToolBarActivity<TieziPresenter> implements En
     }
 
     /**
-     * The page number rises before the request, so the reply is appended as the next page.
+     * The page number rises before the request, so the reply is appended as the next page;
+     * failed() steps it back if the request fails.
      */
     public void loadData() {
         if (isLoading) return;
@@ -140,7 +141,14 @@ public class TieziActivity extends ToolBarActivity<TieziPresenter> implements En
 
     @Override
     public TieziPresenter createPresenter() {
-        return new TieziPresenter();
+        return new TieziPresenter() {
+            @Override
+            public void failed() {
+                // A failed next page steps back, so the next settle asks for the same page again.
+                if (isLoading) page--;
+                isLoading = false;
+            }
+        };
     }
 
     private RecyclerView.OnScrollListener mOnScrollListener = new RecyclerView.OnScrollListener() {

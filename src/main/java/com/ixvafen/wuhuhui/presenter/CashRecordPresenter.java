@@ -40,6 +40,18 @@ public class CashRecordPresenter extends BasePresenter<EntityView<ArrayList<Cash
                 swipeRefreshLayout.setRefreshing(false);
                 super.completeDialog();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                failed();
+            }
         }, HttpUtils.getMap(params));
+    }
+
+    /**
+     * Called when a request fails; a screen that advanced its page for the request steps it back.
+     */
+    public void failed() {
     }
 }

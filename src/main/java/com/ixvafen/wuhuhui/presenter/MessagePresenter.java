@@ -66,6 +66,18 @@ public class MessagePresenter extends BasePresenter<MessageView<ArrayList<Messag
                 swipeRefreshLayout.setRefreshing(false);
                 super.completeDialog();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                failed();
+            }
         }, HttpUtils.getMap(params));
+    }
+
+    /**
+     * Called when a request fails; a screen that advanced its page for the request steps it back.
+     */
+    public void failed() {
     }
 }

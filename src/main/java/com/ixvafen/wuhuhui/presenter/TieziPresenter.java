@@ -42,7 +42,19 @@ public class TieziPresenter extends BasePresenter<EntityView<ArrayList<CollectBe
                         swipeRefreshLayout.setRefreshing(false);
                         view.model(tieziBean);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        failed();
+                    }
                 }, HttpUtils.getMap(map));
+    }
+
+    /**
+     * Called when a request fails; a screen that advanced its page for the request steps it back.
+     */
+    public void failed() {
     }
 
     /**
