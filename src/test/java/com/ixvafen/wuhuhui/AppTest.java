@@ -214,6 +214,15 @@ public abstract class AppTest {
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
     }
 
+    /** Scrolls the list to its end while the server can't be reached, then again once it is back. */
+    public static void toEndAfterAFailedTry(RecyclerView list) throws Exception {
+        whileServerDown(() -> {
+            toEnd(list);
+            waitForToast("服务器繁忙，请稍后重试！");
+        });
+        toEnd(list);
+    }
+
     /** Runs steps while the server can't be reached, then starts it again at its address. */
     public static void whileServerDown(Runnable steps) throws Exception {
         int port = URI.create(Const.getbase("")).getPort();

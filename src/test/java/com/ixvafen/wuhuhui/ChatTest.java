@@ -121,11 +121,7 @@ public class ChatTest extends AppTest {
         click(((RecyclerView) system.findViewById(R.id.recycle_view)).getChildAt(0));
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "呜呼慧全新上线，塔罗、骰子占卜与连麦咨询等你来体验。"));
         RecyclerView notices = system.findViewById(R.id.recycle_view);
-        whileServerDown(() -> {
-            toEnd(notices);
-            waitForToast("服务器繁忙，请稍后重试！");
-        });
-        toEnd(notices);
+        toEndAfterAFailedTry(notices);
         waitUntil(() -> ((BaseAdapter<?, ?>) notices.getAdapter()).mData.size() == 21);
         click(main, R.id.ll_xiaoxi);
         MessageActivity mine = next(main, MessageActivity.class);

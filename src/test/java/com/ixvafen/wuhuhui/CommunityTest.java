@@ -290,11 +290,7 @@ public class CommunityTest extends AppTest {
         mine.requestDataRefresh();
         RecyclerView posts = mine.findViewById(R.id.recycle_view);
         waitUntil(() -> posts.getAdapter().getItemCount() == 21);
-        whileServerDown(() -> {
-            toEnd(posts);
-            waitForToast("服务器繁忙，请稍后重试！");
-        });
-        toEnd(posts);
+        toEndAfterAFailedTry(posts);
         waitUntil(() -> ((BaseAdapter<?, ?>) posts.getAdapter()).mData.size() == 21);
     }
 

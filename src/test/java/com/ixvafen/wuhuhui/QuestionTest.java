@@ -99,13 +99,9 @@ public class QuestionTest extends AppTest {
         waitUntil(() -> shows(root, "星月塔罗"));
         RecyclerView list = (RecyclerView) visible(root, R.id.recycle_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 22);
-        // The second page fails to load while the server can't be reached.
-        whileServerDown(() -> {
-            toEnd(list);
-            waitForToast("服务器繁忙，请稍后重试！");
-        });
-        // Asked for again, it brings rows 21 to 40.
-        toEnd(list);
+        // The second page fails to load while the server can't be reached; asked for again, it
+        // brings rows 21 to 40.
+        toEndAfterAFailedTry(list);
         waitUntil(() -> list.getAdapter().getItemCount() == 42);
         // The third page is empty: the forty rows stay and the footer goes.
         toEnd(list);
@@ -327,11 +323,7 @@ public class QuestionTest extends AppTest {
         View root = calls.getWindow().getDecorView();
         waitUntil(() -> shows(root, "去评价") && shows(root, "已评价") && shows(root, "通话时长:05:12"));
         RecyclerView list = calls.findViewById(R.id.recycle_view);
-        whileServerDown(() -> {
-            toEnd(list);
-            waitForToast("服务器繁忙，请稍后重试！");
-        });
-        toEnd(list);
+        toEndAfterAFailedTry(list);
         waitUntil(() -> ((BaseAdapter<?, ?>) list.getAdapter()).mData.size() == 22);
         list.scrollToPosition(0);
         idleFor(100);

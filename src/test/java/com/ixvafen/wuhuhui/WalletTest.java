@@ -182,11 +182,7 @@ public class WalletTest extends AppTest {
         View cash = root(next(balance, CashRecordActivity.class));
         RecyclerView list = cash.findViewById(R.id.recycle_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 21);
-        whileServerDown(() -> {
-            toEnd(list);
-            waitForToast("服务器繁忙，请稍后重试！");
-        });
-        toEnd(list);
+        toEndAfterAFailedTry(list);
         waitUntil(() -> shows(cash, "-100.00"));
         assertEquals(21, list.getAdapter().getItemCount());
         // Twenty later recharges: the second page, failed once while the server is down, comes on
@@ -196,11 +192,7 @@ public class WalletTest extends AppTest {
         View recharge = root(next(balance, RechargeRecordActivity.class));
         RecyclerView recharges = recharge.findViewById(R.id.recycle_view);
         waitUntil(() -> recharges.getAdapter().getItemCount() == 21);
-        whileServerDown(() -> {
-            toEnd(recharges);
-            waitForToast("服务器繁忙，请稍后重试！");
-        });
-        toEnd(recharges);
+        toEndAfterAFailedTry(recharges);
         waitUntil(() -> ((BaseAdapter<?, ?>) recharges.getAdapter()).mData.size() == 21);
         waitUntil(() -> shows(recharge, "+30.00") && shows(recharge, "支付宝充值"));
 
