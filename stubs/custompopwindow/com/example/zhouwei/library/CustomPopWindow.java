@@ -1,6 +1,7 @@
 package com.example.zhouwei.library;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.WindowManager;
@@ -20,7 +21,7 @@ public class CustomPopWindow {
         backgroundDark = builder.backgroundDark;
         popupWindow = new PopupWindow(builder.view, builder.width, builder.height, builder.focusable);
         popupWindow.setOutsideTouchable(builder.outsideTouchable);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -1,6 +1,7 @@
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.message;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Outline;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
@@ -126,7 +127,7 @@ public class MessageLayout extends RecyclerView {
             name = new TextView(context);
             bubble = new FrameLayout(context);
             GradientDrawable bg = new GradientDrawable();
-            bg.setColor(self ? 0xFFA0E75A : 0xFFFFFFFF);
+            bg.setColor(self ? 0xFFA0E75A : Color.WHITE);
             bg.setCornerRadius(6 * dp);
             bubble.setBackground(bg);
             bubble.setPadding((int) (10 * dp), (int) (8 * dp), (int) (10 * dp), (int) (8 * dp));
