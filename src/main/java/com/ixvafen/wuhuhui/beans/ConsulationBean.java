@@ -25,7 +25,7 @@ public class ConsulationBean {
 	 */
 	public String miao;
 	/**
-	 * fen sits with miao and has no unit comment; take its meaning from the server.
+	 * Minutes charged for the call, beside its seconds in miao.
 	 */
 	public String fen;
 	/**
