@@ -31,20 +31,20 @@ public class HomeErJiPresenter extends ListPresenter<ArrayView<HomeErJiBean>> {
         this.divine_type = divine_type;
     }
     @Override
-    public void getList(View rootView, int index, int neededForRefresh) {
+    public void getList(View rootView, int page, int size) {
         HashMap<String, Object> params = new HashMap<>();
         // Requires a logged-in model in BaseApp, because getId is called on it here.
         params.put("memberId", BaseApp.getModel().getId());
         params.put( "type_class_f", type_class_f);
-        params.put("page", index);
-        params.put( "size", neededForRefresh);
+        params.put("page", page);
+        params.put( "size", size);
 
         view.showProgress();
         HttpUtils.consult_list(new SubscriberRes<ArrayList<HomeErJiBean>>(rootView){
             @Override
             public void onSuccess(ArrayList<HomeErJiBean> bean) {
                 view.hideProgress();
-                view.addNews(bean,neededForRefresh);
+                view.addNews(bean,size);
             }
             @Override
             public void completeDialog() {

@@ -21,19 +21,19 @@ public class HomeErSearchPresenter extends ListPresenter<ArrayView<HomeErJiBean>
     }
 
     @Override
-    public void getList(View rootView, int index, int neededForRefresh) {
+    public void getList(View rootView, int page, int size) {
         HashMap<String, Object> params = new HashMap<>();
         // A null name is put into the map as is.
         params.put("name", name);
-        params.put("page", index);
-        params.put( "size", neededForRefresh);
+        params.put("page", page);
+        params.put( "size", size);
 
         view.showProgress();
         HttpUtils.search(new SubscriberRes<ArrayList<HomeErJiBean>>(rootView){
             @Override
             public void onSuccess(ArrayList<HomeErJiBean> bean) {
                 view.hideProgress();
-                view.addNews(bean,neededForRefresh);
+                view.addNews(bean,size);
             }
             @Override
             public void completeDialog() {

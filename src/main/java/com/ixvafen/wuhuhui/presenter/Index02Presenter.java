@@ -26,12 +26,12 @@ public class Index02Presenter extends ListPresenter<ArrayView<Index02Bean.TypeCl
     }
 
     @Override
-    public void getList(View rootView, int index, int neededForRefresh) {
+    public void getList(View rootView, int page, int size) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("memberId", BaseApp.getModel().getId());
         params.put( "type_class_f", type_class_f);
-        params.put("page", index);
-        params.put( "size", neededForRefresh);
+        params.put("page", page);
+        params.put( "size", size);
 
         view.showProgress();
         HttpUtils.homePage(new SubscriberRes<Index02Bean>(rootView){
@@ -41,7 +41,7 @@ public class Index02Presenter extends ListPresenter<ArrayView<Index02Bean.TypeCl
                 // Both links run before addNews, so header data is in place when the list updates.
                 myLink.link(bean);
                 myLink02.link02(bean);
-                view.addNews(bean.type_class_list,neededForRefresh);
+                view.addNews(bean.type_class_list,size);
             }
             @Override
             public void completeDialog() {
