@@ -61,10 +61,10 @@ public class TieziPresenter extends BasePresenter<EntityView<ArrayList<CollectBe
      * Deletes a post for the current user, then reloads the first page of posts. The refresh
      * layout must already be set, because the reload uses it.
      */
-    public void del_invitation( View rootView, String invitaionId) {
+    public void del_invitation( View rootView, String invitationId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId());
-        map.put("invitation_id", invitaionId);
+        map.put("invitation_id", invitationId);
         HttpUtils.del_invitation(
                 new SubscriberRes<ArrayList>(rootView) {
 
