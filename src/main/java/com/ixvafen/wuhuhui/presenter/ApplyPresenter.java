@@ -5,6 +5,7 @@ import android.view.View;
 import com.squareup.okhttp.RequestBody;
 import com.ixvafen.wuhuhui.base.BasePresenter;
 import com.ixvafen.wuhuhui.network.BaseEntityRes;
+import com.ixvafen.wuhuhui.network.Const;
 import com.ixvafen.wuhuhui.network.HttpUtils;
 import com.ixvafen.wuhuhui.network.SubscriberRes;
 import com.ixvafen.wuhuhui.view.ApplyView;
@@ -20,7 +21,7 @@ public class ApplyPresenter extends BasePresenter<ApplyView<Object>> {
             @Override
             public void onNext(BaseEntityRes<Object> baseEntityRes) {
                 super.onNext(baseEntityRes);
-                if (baseEntityRes.code==200)
+                if (baseEntityRes.code==Const.OK)
                     view.SuccessApply(baseEntityRes.message);
                  else if (baseEntityRes.code==400)
                     view.ErrorApply(baseEntityRes.message);
