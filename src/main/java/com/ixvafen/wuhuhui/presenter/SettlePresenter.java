@@ -25,8 +25,8 @@ public class SettlePresenter extends BasePresenter<EntityView<SettleBean>> {
                     }
 
                     @Override
-                    public void onSuccess(SettleBean baseBean) {
-                        view.model(baseBean);
+                    public void onSuccess(SettleBean settleBean) {
+                        view.model(settleBean);
                     }
                 }, HttpUtils.getMap(map));
     }
