@@ -401,7 +401,7 @@ public class TarotFiveSelectionView extends FrameLayout {
                     }
                 }
             });
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // Column offset. Each column sits one card width further right. For example, with a
             // 15dp card width, column 3 is at 45dp.
             params.leftMargin = (int) (Math.floor(i / 5) * cardWidth);

@@ -64,7 +64,7 @@ public class TarotSelectionView extends FrameLayout {
         for (int i = 0; i < MAX_CARD_COUNT; i++) {
             final View card = inflate(getContext(), R.layout.item_card, null);
             card.setTag(false);
-            LayoutParams params = new LayoutParams(-2, -2);
+            LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             params.leftMargin = i * step;
             card.setOnClickListener(new OnClickListener() {
                 @Override

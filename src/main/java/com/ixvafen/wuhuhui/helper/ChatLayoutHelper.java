@@ -31,6 +31,7 @@ import com.ixvafen.wuhuhui.activity.RechargeActivity;
 import com.ixvafen.wuhuhui.activity.StartAudio02Activity;
 import com.ixvafen.wuhuhui.base.BaseApp;
 import com.ixvafen.wuhuhui.network.BaseEntityRes;
+import com.ixvafen.wuhuhui.network.Const;
 import com.ixvafen.wuhuhui.network.HttpUtils;
 import com.ixvafen.wuhuhui.network.SubscriberRes;
 import com.ixvafen.wuhuhui.utils.TextUtil;
@@ -96,7 +97,7 @@ public class ChatLayoutHelper {
                         super.onNext(t);
                         // Code 200 starts the voice call; 4564 shows the server message and opens
                         // recharge; any other code shows a network error.
-                        if (t.code == 200) {
+                        if (t.code == Const.OK) {
                             StartAudio02Activity.startYuYin(activity,chatInfo.getId(),chatInfo.getChatName(),finalNoticeLayout.mUserName);
                         }else if (t.code == 4564) {
                             ToastUtil.toastLongMessage(t.message);
@@ -232,7 +233,7 @@ public class ChatLayoutHelper {
                         return;
                     }
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setData(content_url);
                     // NEW_TASK is needed because the intent starts from the application context,
