@@ -79,7 +79,6 @@ public class ChatLayoutHelper {
         noticeLayout.mPrice.setText(chatInfo.getPrice()+"/分钟");
 
         noticeLayout.getContentExtra().setText("连麦");
-        final NoticeLayout finalNoticeLayout = noticeLayout;
         noticeLayout.setOnNoticeClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,7 +97,7 @@ public class ChatLayoutHelper {
                         // Code 200 starts the voice call; 4564 shows the server message and opens
                         // recharge; any other code shows a network error.
                         if (t.code == Const.OK) {
-                            StartAudio02Activity.startYuYin(activity,chatInfo.getId(),chatInfo.getChatName(),finalNoticeLayout.mUserName);
+                            StartAudio02Activity.startYuYin(activity,chatInfo.getId(),chatInfo.getChatName(),noticeLayout.mUserName);
                         }else if (t.code == 4564) {
                             ToastUtil.toastLongMessage(t.message);
                             context.startActivity(new Intent(context, RechargeActivity.class));
