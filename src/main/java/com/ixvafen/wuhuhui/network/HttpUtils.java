@@ -65,12 +65,12 @@ public class HttpUtils {
      * Network calls run on the IO pool. It grows as needed, so many parallel requests do not queue
      * behind one another.
      */
-    private static Scheduler sc1 = Schedulers.io();
+    private static Scheduler ioScheduler = Schedulers.io();
     /**
      * Results are delivered on the Android main thread, so every subscriber passed to this class
      * may update views directly in onNext, onError and onCompleted.
      */
-    private static Scheduler sc2 =AndroidSchedulers.mainThread();
+    private static Scheduler mainScheduler =AndroidSchedulers.mainThread();
 
     /**
      * Every request method below funnels its subscription through here. This lets all pending
@@ -91,30 +91,30 @@ public class HttpUtils {
         // only moves the callbacks that follow it. Removing observeOn would deliver results on an
         // IO thread, where touching views throws.
         Subscription subscription =Net.getService().Login(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void UserSign(Subscriber<BaseEntityRes<String>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().UserSign(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void forget(Subscriber<BaseEntityRes<UserBean>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().forget(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void Province(Subscriber<BaseEntityRes<ArrayList<ProvinceBean>>> subscriber) {
-        Subscription subscription =Net.getService().Province().subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+        Subscription subscription =Net.getService().Province().subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void City(Subscriber<BaseEntityRes<ArrayList<CityBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().City(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
@@ -125,7 +125,7 @@ public class HttpUtils {
      */
     public static void CompleteRegister(Subscriber<BaseEntityRes<UserBean>> subscriber, Map<String,RequestBody>map) {
         Subscription subscription =Net.getService().CompleteRegister(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
@@ -135,19 +135,19 @@ public class HttpUtils {
      */
     public static void WeChat(Subscriber<BaseEntityRes<UserBean>> subscriber, Map<String,RequestBody>map) {
         Subscription subscription =Net.getService().WeChat(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void IsWeChat(Subscriber<BaseEntityRes<UserBean>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().IsWeChat(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void PersenterInfo(Subscriber<BaseEntityRes<UserBean>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().PersenterInfo(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
@@ -157,7 +157,7 @@ public class HttpUtils {
      */
     public static void postUserstate(Subscriber<BaseEntityRes> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().postUserstate(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
@@ -166,49 +166,49 @@ public class HttpUtils {
      */
     public static void Apply(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,RequestBody>map) {
         Subscription subscription =Net.getService().Apply(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void QuestionList(Subscriber<BaseEntityRes<ArrayList<QuestionBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().QuestionList(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void ConsulationList(Subscriber<BaseEntityRes<ArrayList<ConsulationBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().ConsulationList(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void FollowList(Subscriber<BaseEntityRes<ArrayList<FollowBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().FollowList(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void CollectList(Subscriber<BaseEntityRes<ArrayList<CollectBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().CollectList(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void chat_lv(Subscriber<BaseEntityRes<ArrayList<String>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().chat_lv(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void FensiList(Subscriber<BaseEntityRes<ArrayList<FensiBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().FensiList(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void TieZilist(Subscriber<BaseEntityRes<ArrayList<CollectBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().TieZilist(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
@@ -218,43 +218,43 @@ public class HttpUtils {
      */
     public static void del_invitation(Subscriber<BaseEntityRes<ArrayList>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().del_invitation(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void RechargeRecord(Subscriber<BaseEntityRes<ArrayList<RechargeRecordBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().RechargeRecord(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void CashRecord(Subscriber<BaseEntityRes<ArrayList<CashRecordBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().CashRecord(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void ProfitRecord(Subscriber<BaseEntityRes<ProfitModel>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().ProfitRecord(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void UpdatePhone(Subscriber<BaseEntityRes<UserBean>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().UpdatePhone(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void UpdatePay(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().UpdatePay(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void forget_pwd(Subscriber<BaseEntityRes<UserBean>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().forget_pwd(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
@@ -264,7 +264,7 @@ public class HttpUtils {
      */
     public static void Oponione(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,RequestBody>map) {
         Subscription subscription =Net.getService().Oponione(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
@@ -274,79 +274,79 @@ public class HttpUtils {
      */
     public static void MessageList(Subscriber<BaseEntityRes<ArrayList<MessageBean>>> subscriber, Map<String,RequestBody>map) {
         Subscription subscription =Net.getService().MessageList(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void SystemList(Subscriber<BaseEntityRes<ArrayList<MessageBean>>> subscriber, Map<String,RequestBody>map) {
         Subscription subscription =Net.getService().SystemList(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void IndexData(Subscriber<BaseEntityRes<IndexBean>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().IndexData(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void FeverList(Subscriber<BaseEntityRes<ArrayList<UserBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().FeverList(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void AllTiezi(Subscriber<BaseEntityRes<ArrayList<CollectBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().AllTiezi(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void InviaDetail(Subscriber<BaseEntityRes<InvitationBean>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().InviaDetail(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
 
     public static void ReplyTiezi(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().ReplyTiezi(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
     public static void commentDetails(Subscriber<BaseEntityRes<CommentBean>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().commentDetails(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
     public static void report(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().report(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
     public static void report_zhan(Subscriber<BaseEntityRes<ArrayList>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().report_zhan(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
     public static void ToFollow(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().ToFollow(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
     public static void Collect(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().Collect(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
     public static void DianZan(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().DianZan(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
     public static void Release(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().Release(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
@@ -356,13 +356,13 @@ public class HttpUtils {
      */
     public static void ReleaseImg(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,RequestBody>map) {
         Subscription subscription =Net.getService().ReleaseImg(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void UpdateInfo(Subscriber<BaseEntityRes<UserBean>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().UpdateInfo(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
@@ -372,31 +372,31 @@ public class HttpUtils {
      */
     public static void UpdateInfoImg(Subscriber<BaseEntityRes<UserBean>> subscriber, Map<String,RequestBody>map) {
         Subscription subscription =Net.getService().UpdateInfoImg(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void Forecast(Subscriber<BaseEntityRes<ArrayList<ForecastBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().Forecast(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void RadomFore(Subscriber<BaseEntityRes<ArrayList<ForecastBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().RadomFore(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void ForePrice(Subscriber<BaseEntityRes<ArrayList<PriceBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().ForePrice(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void PayQuestion(Subscriber<BaseEntityRes<PayModel>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().PayQuestion(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
@@ -406,67 +406,67 @@ public class HttpUtils {
      */
     public static void TiWenList(Subscriber<BaseEntityRes<ArrayBean<QuestionBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().TiWenList(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void DiceDetail(Subscriber<BaseEntityRes<ArrayBean<AnswerBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().DiceDetail(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void AnswerData(Subscriber<BaseEntityRes<AnswerDataBean>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().AnswerData(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void ContinueAnswer(Subscriber<BaseEntityRes<AnswerDataBean>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().ContinueAnswer(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void GiveUpAnswer(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().GiveUpAnswer(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void AnswerRecord(Subscriber<BaseEntityRes<ArrayBean<QuestionBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().AnswerRecord(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void LianMaiRecord(Subscriber<BaseEntityRes<ArrayList<LianMaiBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().LianMaiRecord(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void Recharge(Subscriber<BaseEntityRes<PayModel>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().Recharge(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void SetApilay(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().SetApilay(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void CashConfig(Subscriber<BaseEntityRes<CashConfig>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().CashConfig(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void Cash(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().Cash(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
@@ -475,13 +475,13 @@ public class HttpUtils {
      */
     public static void AboutUs(Subscriber<BaseEntityRes<String>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().AboutUs(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void tuiRecommen(Subscriber<BaseEntityRes<ArrayList<UserBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().tuiRecommen(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
@@ -490,7 +490,7 @@ public class HttpUtils {
      */
     public static void SaveDivine(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,RequestBody>map) {
         Subscription subscription =Net.getService().SaveDivine(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
@@ -500,31 +500,31 @@ public class HttpUtils {
      */
     public static void Appeal(Subscriber<BaseEntityRes<ArrayList<AppealBean>>> subscriber, Map<String,RequestBody>map) {
         Subscription subscription =Net.getService().Appeal(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void EvaList(Subscriber<BaseEntityRes<ArrayList<AssessBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().EvaList(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void Evaluate(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().Evaluate(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void VoiceEvaluate(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().VoiceEvaluate(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void AppealQuestion(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().AppealQuestion(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
@@ -534,13 +534,13 @@ public class HttpUtils {
      */
     public static void SoundAnswer(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,RequestBody>map) {
         Subscription subscription =Net.getService().SoundAnswer(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void save_zhan_orders(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().save_zhan_orders(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
@@ -549,25 +549,25 @@ public class HttpUtils {
      */
     public static void SoundIntro(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,RequestBody>map) {
         Subscription subscription =Net.getService().SoundIntro(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void OtherInfo(Subscriber<BaseEntityRes<UserBean>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().OtherInfo(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void CallAudio(Subscriber<BaseEntityRes<AudioBean>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().CallAudio(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void HangAudio(Subscriber<BaseEntityRes<AudioBean>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().HangAudio(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
@@ -576,49 +576,49 @@ public class HttpUtils {
      */
     public static void VoiceHangUp(Subscriber<BaseEntityRes<SettleBean>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().VoiceHangUp(map)
-                .subscribeOn(sc1) .observeOn(sc2).subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler).subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void IsVoice(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().IsVoice(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void UnSetAli(Subscriber<BaseEntityRes<Object>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().UnSetAli(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void homePage(Subscriber<BaseEntityRes<Index02Bean>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().homePage(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void consult_list(Subscriber<BaseEntityRes<ArrayList<HomeErJiBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().consult_list(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void search(Subscriber<BaseEntityRes<ArrayList<HomeErJiBean>>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().search(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void Information(Subscriber<BaseEntityRes<QZZiXunHomeBean>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().Information(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void Informationdetail(Subscriber<BaseEntityRes<ZiXunDetailBean>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().Informationdetail(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
@@ -627,13 +627,13 @@ public class HttpUtils {
      */
     public static void user_cancel(Subscriber<BaseEntityRes> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().user_cancel(map)
-                .subscribeOn(sc1) .observeOn(sc2) .subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler) .subscribe(subscriber);
         addSubscription(subscription);
     }
 
     public static void sensitive(Subscriber<BaseEntityRes<MinGanCiBean>> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().sensitive(map)
-                .subscribeOn(sc1) .observeOn(sc2).subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler).subscribe(subscriber);
         addSubscription(subscription);
     }
 
@@ -643,7 +643,7 @@ public class HttpUtils {
      */
     public static void loginOut(Subscriber<BaseEntityRes> subscriber, Map<String,Object>map) {
         Subscription subscription =Net.getService().loginOut(map)
-                .subscribeOn(sc1) .observeOn(sc2).subscribe(subscriber);
+                .subscribeOn(ioScheduler) .observeOn(mainScheduler).subscribe(subscriber);
         addSubscription(subscription);
     }
 
