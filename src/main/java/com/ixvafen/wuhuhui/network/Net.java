@@ -12,7 +12,7 @@ import retrofit.RxJavaCallAdapterFactory;
  * Hands out the API service backed by a single shared Retrofit instance.
  */
 public class Net {
-    public static Retrofit retrofit_2;
+    public static Retrofit retrofit;
     private static OkHttpClient client = new OkHttpClient();
 
     /**
@@ -20,12 +20,12 @@ public class Net {
      * first time can each build a Retrofit.
      */
     public static ApiService getService() {
-        if (retrofit_2 == null) {
+        if (retrofit == null) {
             // Long read and write timeouts, 20 and 30 minutes, give slow uploads such as voice
             // recordings room to finish. They are set only on the first call.
             client.setReadTimeout(20, TimeUnit.MINUTES);
             client.setWriteTimeout(30, TimeUnit.MINUTES);
-            retrofit_2 = new Retrofit.Builder()
+            retrofit = new Retrofit.Builder()
                     .baseUrl(Const.BASE_URL)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
@@ -34,6 +34,6 @@ public class Net {
         }
         // Builds a new service proxy on every call; the Retrofit instance and client behind it are
         // shared.
-        return retrofit_2.create(ApiService.class);
+        return retrofit.create(ApiService.class);
     }
 }
