@@ -54,7 +54,7 @@ public class TarotFiveSelectionView extends FrameLayout {
     public TextView tv_first_text, tv_second_text, tv_third_text, tv_four_text, tv_five_text;
     int mScreenHalfWidth = 0;
     /**
-     * Read only while the constructor runs, through initViewTwo, so it has to be set before this
+     * Read only while the constructor runs, through dealCards, so it has to be set before this
      * view is inflated. With 0 no cards are created, and later changes do not rebuild the rows.
      */
     public static int MAX_CARD_COUNT;
@@ -167,7 +167,7 @@ public class TarotFiveSelectionView extends FrameLayout {
             }
         });
         mScreenHalfWidth = context.getResources().getDisplayMetrics().widthPixels / 2;
-        initViewTwo(context);
+        dealCards(context);
 
     }
 
@@ -176,7 +176,7 @@ public class TarotFiveSelectionView extends FrameLayout {
      * round-robin across the five rows. For example, i = 7 lands in row 3 (mCardContainer3),
      * column 1.
      */
-    public void initViewTwo(Context context) {
+    public void dealCards(Context context) {
         int cardWidth = ScreenUtil.dip2px(mContext, 15);
         int paddingRight = mScreenHalfWidth - ScreenUtil.dip2px(mContext, 35);
         // Left padding of half the screen minus half a card places column 0 at the row's
