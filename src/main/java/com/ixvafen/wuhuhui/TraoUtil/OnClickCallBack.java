@@ -5,7 +5,7 @@ package com.ixvafen.wuhuhui.TraoUtil;
  * three-card picker, Success by the five-card one. The int is the picked card's column.
  */
 public interface OnClickCallBack {
-    void SuccessThree(int i, boolean select_first, boolean select_second, boolean select_third);
+    void SuccessThree(int column, boolean select_first, boolean select_second, boolean select_third);
 
-    void Success(int i, boolean select_first, boolean select_second, boolean select_third, boolean select_four, boolean select_five);
+    void Success(int column, boolean select_first, boolean select_second, boolean select_third, boolean select_four, boolean select_five);
 }

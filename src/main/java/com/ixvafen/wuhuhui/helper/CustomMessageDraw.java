@@ -33,8 +33,8 @@ public class CustomMessageDraw implements IOnCustomMessageDrawListener {
         byte[] data = customElem.getData();
         // new String(data) decodes with the platform default charset, and Gson returns null for
         // empty input, which the check below catches; malformed JSON throws instead.
-        PushBean demoCustom = new Gson().fromJson(new String(data), PushBean.class);
-        if (demoCustom == null) {
+        PushBean pushBean = new Gson().fromJson(new String(data), PushBean.class);
+        if (pushBean == null) {
             Log.e("No Custom Data: ", new String(data));
         }
         new ChatLayoutHelper.CustomMessageDraw().onDraw(parent, msgInfo);

@@ -671,11 +671,11 @@ public class HttpUtils {
         }
         // Blank characters are removed so the encrypted value travels as one unbroken string
         // inside the form field.
-        String json2 = StringUtil.replaceBlank(data_json);
+        String parameter = StringUtil.replaceBlank(data_json);
         Log.e("TAG",""+map.keySet());
         // "parameter" is the only key in the returned map. Plain fields added by a caller go
         // beside the encrypted blob, not inside it.
-        mapString.put("parameter", json2);
+        mapString.put("parameter", parameter);
 
         return mapString;
     }
@@ -695,9 +695,9 @@ public class HttpUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String json2 = StringUtil.replaceBlank(data_json);
+        String parameter = StringUtil.replaceBlank(data_json);
         Log.e("TAG",""+map.keySet());
 
-        return json2;
+        return parameter;
     }
 }
