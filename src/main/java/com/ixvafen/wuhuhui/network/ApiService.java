@@ -46,7 +46,7 @@ import retrofit.http.PartMap;
 import rx.Observable;
 
 /**
- * Retrofit 1 interface where every call is a POST returning an rx Observable of BaseEntityRes;
+ * Retrofit 2 (beta) interface where every call is a POST returning an rx Observable of BaseEntityRes;
  * form calls send a field map and multipart calls send a map of RequestBody parts.
  */
 public interface ApiService {

@@ -7,7 +7,7 @@ package com.ixvafen.wuhuhui.network;
 public class Const {
     /**
      * The system property "wuhuhui.server" points BASE and BASE_URL at another server, such as
-     * the replacement server on this machine.
+     * a local test server.
      */
     public static final String BASE = System.getProperty("wuhuhui.server", "https://app-server.example/");
 
@@ -26,8 +26,7 @@ public class Const {
         return BASE + name;
     }
     /**
-     * The success code; ApplyPresenter compares against the literal 200 rather than this constant,
-     * so both places must change together.
+     * The code of a successful reply.
      */
     public static final int OK = 200;
     /**
