@@ -137,7 +137,7 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
         lin_zhongyi = header.findViewById(R.id.lin_zhongyi);
         lin_xinli = header.findViewById(R.id.lin_xinli);
 
-        tvBanner = (TextBannerView) header.findViewById(R.id.tv_banner);
+        tvBanner = header.findViewById(R.id.tv_banner);
         lin_chakanquanbu01 = header.findViewById(R.id.lin_chakanquanbu01);
         tv_chakanquanbu02 = header.findViewById(R.id.tv_chakanquanbu02);
 

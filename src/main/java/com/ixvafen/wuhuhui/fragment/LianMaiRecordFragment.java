@@ -159,7 +159,7 @@ public class LianMaiRecordFragment extends ToolBarFragment<LianMaiPresenter> imp
             // Tracks the last visible position on each scroll so the idle check can tell when the
             // end of the list is reached.
             if (layoutManager instanceof LinearLayoutManager)
-                lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         }
 
         @Override

@@ -386,7 +386,7 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
             if (layoutManager instanceof LinearLayoutManager) {
                 // The position includes the header and footer rows, so it is compared with
                 // getItemCount.
-                lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             }
         }
 
