@@ -85,8 +85,7 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
 
     @Override
     protected RecyclerView.LayoutManager provideLayoutManager() {
-        XLinearLayoutManager manager = new XLinearLayoutManager(getContext());
-        return manager;
+        return new XLinearLayoutManager(getContext());
     }
 
     @Override
