@@ -61,7 +61,7 @@ public class FeverFragment extends ToolBarFragment<FeverPresenter> implements En
         feverAdapter.addDatas(model, page);
         // A full page (20 items, matching size) suggests more data exists, so the footer is shown
         // and enables loading more; a shorter page ends paging.
-        if (model.size() >= 20) {
+        if (model.size() >= size) {
             feverAdapter.setShowFooter(true);
         } else {
             feverAdapter.setShowFooter(false);

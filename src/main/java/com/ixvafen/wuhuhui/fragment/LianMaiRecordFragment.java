@@ -100,7 +100,7 @@ public class LianMaiRecordFragment extends ToolBarFragment<LianMaiPresenter> imp
         // can clear the list.
         if (data.size() > 0) {
             lianMaiAdapter.addDatas(data, page);
-            if (data.size() >= 20) {
+            if (data.size() >= size) {
                 lianMaiAdapter.setShowFooter(true);
             } else {
                 lianMaiAdapter.setShowFooter(false);

@@ -89,8 +89,8 @@ public class PraiseFragment extends ToolBarFragment<FeverPresenter> implements E
         // requestDataRefresh resets it to 1 before the reply arrives.
         feverAdapter.addDatas(list, page);
         // A full page of 20 suggests more data may exist. The footer flag is what lets the scroll
-        // listener ask for the next page. The 20 matches size.
-        if (list.size() >= 20) {
+        // listener ask for the next page.
+        if (list.size() >= size) {
             feverAdapter.setShowFooter(true);
         } else {
             feverAdapter.setShowFooter(false);

@@ -70,7 +70,7 @@ public class ProgressFragment extends ToolBarFragment<FeverPresenter> implements
         feverAdapter.addDatas(list, page);
         // A full page of 20 turns on the footer that allows the next load-more; a shorter page
         // ends paging.
-        if (list.size() >= 20) {
+        if (list.size() >= size) {
             feverAdapter.setShowFooter(true);
         } else {
             feverAdapter.setShowFooter(false);

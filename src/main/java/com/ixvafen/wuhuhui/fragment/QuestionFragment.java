@@ -126,9 +126,9 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
         if(o != null) {
             if (o.problem_list != null && o.problem_list.size() > 0) {
                 wenDaAdapter.addDatas(o.problem_list,page);
-                // 20 matches size, so a full page means more may follow; a shorter page ends
+                // A full page means more may follow; a shorter page ends
                 // paging.
-                if (o.problem_list != null && o.problem_list.size() >= 20) {
+                if (o.problem_list != null && o.problem_list.size() >= size) {
                     wenDaAdapter.setShowFooter(true);
                 } else {
                     wenDaAdapter.setShowFooter(false);
