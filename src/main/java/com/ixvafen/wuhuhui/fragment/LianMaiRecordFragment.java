@@ -49,7 +49,7 @@ public class LianMaiRecordFragment extends ToolBarFragment<LianMaiPresenter> imp
     private LinearLayoutManager layoutManager;
     private int page = 1;
     private int size = 20;
-    String Mmessage = "0";
+    String recordType = "0";
     @Override
     protected void initAllMembersView(View rootView) {
         super.initAllMembersView(rootView);
@@ -61,9 +61,9 @@ public class LianMaiRecordFragment extends ToolBarFragment<LianMaiPresenter> imp
         map.put("memberId", BaseApp.getModel().getId());
         map.put("page", page);
         map.put("size", size);
-        // Mmessage is the default filter 0, or the type a sticky message delivered at registration
+        // recordType is the default filter 0, or the type a sticky message delivered at registration
         // set, so both page-1 requests ask for the same type; refresh and load-more send it too.
-        map.put("type", Mmessage);
+        map.put("type", recordType);
         // The presenter must hold the refresh layout before the request so it can stop the spinner
         // when loading ends.
         presenter.setSwipeRefreshLayout(mSwipeRefreshWidget);
@@ -76,13 +76,13 @@ public class LianMaiRecordFragment extends ToolBarFragment<LianMaiPresenter> imp
     }
 
     /**
-     * Only type "1" messages apply. The message text becomes the request type, kept in Mmessage for
+     * Only type "1" messages apply. The message text becomes the request type, kept in recordType for
      * refresh and load-more, and the list starts again from page 1.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onGetStickyEvent(MessageWrap message) {
         if ("1".equals(message.type)) {
-            Mmessage = message.message;
+            recordType = message.message;
             page = 1;
             HashMap<String, Object> map = new HashMap<>();
             map.put("memberId", BaseApp.getModel().getId());
@@ -144,7 +144,7 @@ public class LianMaiRecordFragment extends ToolBarFragment<LianMaiPresenter> imp
         map.put("memberId", BaseApp.getModel().getId());
         map.put("page", page);
         map.put("size", size);
-        map.put("type", Mmessage);
+        map.put("type", recordType);
         presenter.LianMai(rootView, map);
 
     }
@@ -182,7 +182,7 @@ public class LianMaiRecordFragment extends ToolBarFragment<LianMaiPresenter> imp
         map.put("memberId", BaseApp.getModel().getId());
         map.put("page", page);
         map.put("size", size);
-        map.put("type", Mmessage);
+        map.put("type", recordType);
         presenter.LianMai(rootView, map);
     }
     @Override
