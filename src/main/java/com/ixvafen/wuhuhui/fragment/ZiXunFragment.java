@@ -32,7 +32,7 @@ public class ZiXunFragment extends ToolBarFragment<FeverPresenter> implements En
     RecyclerView recycleView;
     @BindView(R.id.swipe_refresh_widget)
     SwipeRefreshLayout mSwipeRefreshWidget;
-    private View view;
+    private View header;
     /**
      * Current page, starting at 1; reset by requestDataRefresh and advanced by loadData.
      */
@@ -127,10 +127,10 @@ public class ZiXunFragment extends ToolBarFragment<FeverPresenter> implements En
     private void init() {
         // The tab header is inflated with no parent and handed to the adapter, so it scrolls with
         // the list.
-        view = View.inflate(getActivity(), R.layout.ui_header_zixun, null);
-        TextView tv_recom = view.findViewById(R.id.tv_recom);
-        TextView tv_dice = view.findViewById(R.id.tv_dice);
-        TextView tv_trao = view.findViewById(R.id.tv_trao);
+        header = View.inflate(getActivity(), R.layout.ui_header_zixun, null);
+        TextView tv_recom = header.findViewById(R.id.tv_recom);
+        TextView tv_dice = header.findViewById(R.id.tv_dice);
+        TextView tv_trao = header.findViewById(R.id.tv_trao);
 
         tv_recom.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -212,7 +212,7 @@ public class ZiXunFragment extends ToolBarFragment<FeverPresenter> implements En
             });
         }
         layoutManager = new LinearLayoutManager(getContext());
-        ziXunAdapter = new ZiXunAdapter(getActivity(), view);
+        ziXunAdapter = new ZiXunAdapter(getActivity(), header);
         recycleView.setLayoutManager(layoutManager);
         recycleView.setAdapter(ziXunAdapter);
         // Always true, since layoutManager was just built as a LinearLayoutManager.
