@@ -20,9 +20,9 @@ public class QuanBuFragment extends SwipeRefreshFragment<QuanBuPresenter, HomeEr
      * Build it through this factory. provideAdapter reads the "type_class_f" argument and would
      * fail if no arguments were set.
      */
-    public static QuanBuFragment newInstance(String politicalStatus) {
+    public static QuanBuFragment newInstance(String type_class_f) {
         Bundle args = new Bundle();
-        args.putString("type_class_f", politicalStatus);
+        args.putString("type_class_f", type_class_f);
         QuanBuFragment fragment = new QuanBuFragment();
         fragment.setArguments(args);
         return fragment;
