@@ -70,8 +70,8 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
     private String AnswerNum;
     TextView tvRule, tvAnswer, tvResponder;
 
-    private View header;
-    private View header1;
+    private View entryHeader;
+    private View profileHeader;
 
     /**
      * Header views and adapter must exist before the first request, because the response fills
@@ -218,15 +218,15 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
     }
 
     /**
-     * Both headers are inflated, but only one goes into the adapter; header1's fields are still
+     * Both headers are inflated, but only one goes into the adapter; profileHeader's fields are still
      * bound and filled by model().
      */
     public void init() {
         //塔罗、骰子入口
-        header = View.inflate(getActivity(), R.layout.ui_header_wenda02, null);
-        LinearLayout ll_trao = header.findViewById(R.id.ll_trao_three);
-        LinearLayout ll_trao1 = header.findViewById(R.id.ll_trao_five);
-        LinearLayout ll_dice = header.findViewById(R.id.ll_dice);
+        entryHeader = View.inflate(getActivity(), R.layout.ui_header_wenda02, null);
+        LinearLayout ll_trao = entryHeader.findViewById(R.id.ll_trao_three);
+        LinearLayout ll_trao1 = entryHeader.findViewById(R.id.ll_trao_five);
+        LinearLayout ll_dice = entryHeader.findViewById(R.id.ll_dice);
         // The extra "num" selects a three- or five-card tarot start.
         ll_trao.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -247,23 +247,23 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
             }
         });
 
-        header1 = View.inflate(getActivity(), R.layout.ui_header_trao02, null);
+        profileHeader = View.inflate(getActivity(), R.layout.ui_header_trao02, null);
 
-        tvName = header1.findViewById(R.id.tv_name);
-        tvBirthday = header1.findViewById(R.id.tv_birthday);
-        ll_taluo = header1.findViewById(R.id.ll_taluo);
-        ll_shaizi = header1.findViewById(R.id.ll_shaizi);
-        tvChaTraoExpre = header1.findViewById(R.id.tv_cha_trao_reperience);
-        tvChaDiceExpre = header1.findViewById(R.id.tv_cha_dice_reperience);
-        TraoExperience = header1.findViewById(R.id.pb1);
-        DiceExperience = header1.findViewById(R.id.pb2);
-        ivTraoStar = header1.findViewById(R.id.iv_trao_star);
-        ivDiceStar = header1.findViewById(R.id.iv_dice_star);
-        tvRule = header1.findViewById(R.id.tv_rule);
-        tvAnswer = header1.findViewById(R.id.tv_answer);
-        tvResponder = header1.findViewById(R.id.tv_Responder);
-        UserImg = header1.findViewById(R.id.iv_UserImg);
-        ivSex=header1.findViewById(R.id.iv_sex);
+        tvName = profileHeader.findViewById(R.id.tv_name);
+        tvBirthday = profileHeader.findViewById(R.id.tv_birthday);
+        ll_taluo = profileHeader.findViewById(R.id.ll_taluo);
+        ll_shaizi = profileHeader.findViewById(R.id.ll_shaizi);
+        tvChaTraoExpre = profileHeader.findViewById(R.id.tv_cha_trao_reperience);
+        tvChaDiceExpre = profileHeader.findViewById(R.id.tv_cha_dice_reperience);
+        TraoExperience = profileHeader.findViewById(R.id.pb1);
+        DiceExperience = profileHeader.findViewById(R.id.pb2);
+        ivTraoStar = profileHeader.findViewById(R.id.iv_trao_star);
+        ivDiceStar = profileHeader.findViewById(R.id.iv_dice_star);
+        tvRule = profileHeader.findViewById(R.id.tv_rule);
+        tvAnswer = profileHeader.findViewById(R.id.tv_answer);
+        tvResponder = profileHeader.findViewById(R.id.tv_Responder);
+        UserImg = profileHeader.findViewById(R.id.iv_UserImg);
+        ivSex=profileHeader.findViewById(R.id.iv_sex);
         // The swipe layout comes from view binding and may be absent if binding failed.
         if (mSwipeRefreshWidget != null) {
             //在设定颜色，相对应的颜色顺序为：色盘的颜色顺序排列
@@ -280,9 +280,9 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
         // Members whose IsOtsuge is "2", "3" or "4" see the profile header; everyone else sees the
         // entry header.
         if("2".equals(BaseApp.getModel().getIsOtsuge())||"3".equals(BaseApp.getModel().getIsOtsuge())||"4".equals(BaseApp.getModel().getIsOtsuge())) {
-            wenDaAdapter = new WenDaAdapter(getContext(), header1);
+            wenDaAdapter = new WenDaAdapter(getContext(), profileHeader);
         }else{
-            wenDaAdapter = new WenDaAdapter(getContext(), header);
+            wenDaAdapter = new WenDaAdapter(getContext(), entryHeader);
         }
         recycleView.setLayoutManager(layoutManager);
         recycleView.setAdapter(wenDaAdapter);
