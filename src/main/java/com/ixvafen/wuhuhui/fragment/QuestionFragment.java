@@ -224,17 +224,17 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
     public void init() {
         //塔罗、骰子入口
         entryHeader = View.inflate(getActivity(), R.layout.ui_header_wenda02, null);
-        LinearLayout ll_trao = entryHeader.findViewById(R.id.ll_trao_three);
-        LinearLayout ll_trao1 = entryHeader.findViewById(R.id.ll_trao_five);
+        LinearLayout ll_trao_three = entryHeader.findViewById(R.id.ll_trao_three);
+        LinearLayout ll_trao_five = entryHeader.findViewById(R.id.ll_trao_five);
         LinearLayout ll_dice = entryHeader.findViewById(R.id.ll_dice);
         // The extra "num" selects a three- or five-card tarot start.
-        ll_trao.setOnClickListener(new View.OnClickListener() {
+        ll_trao_three.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getActivity(), TraoStartActivity.class).putExtra("num", "3"));
             }
         });
-        ll_trao1.setOnClickListener(new View.OnClickListener() {
+        ll_trao_five.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getActivity(), TraoStartActivity.class).putExtra("num", "5"));
