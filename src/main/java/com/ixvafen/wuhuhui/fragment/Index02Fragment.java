@@ -367,13 +367,13 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
                 indexTuiJianAdapter.mData.clear();
                 indexTuiJianAdapter.addDatas(item.recommend_list, 1);
 
-                List<String> m = new ArrayList<>();
+                List<String> lines = new ArrayList<>();
                 // Builds one banner line per dongTai entry from its from, lianXi_time and to
                 // fields. An empty dongTai_list gives the text banner an empty list.
                 for (int j = 0; j < item.dongTai_list.size(); j++) {
-                    m.add("用户 "+item.dongTai_list.get(j).from+" "+item.dongTai_list.get(j).lianXi_time + "咨询了"+item.dongTai_list.get(j).to+"老师");
+                    lines.add("用户 "+item.dongTai_list.get(j).from+" "+item.dongTai_list.get(j).lianXi_time + "咨询了"+item.dongTai_list.get(j).to+"老师");
                 }
-                tvBanner.setDatas(m);
+                tvBanner.setDatas(lines);
             }
         });
 
@@ -382,9 +382,9 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
         presenter.setMyLink02(new Index02Presenter.MyLink02() {
             @Override
             public void link02(Index02Bean item) {
-                List<String> m = new ArrayList<>();
+                List<String> imageUrls = new ArrayList<>();
                 for (int j = 0; j < item.planting_map_list.size(); j++) {
-                    m.add(Const.getbase(item.planting_map_list.get(j).image_path));
+                    imageUrls.add(Const.getbase(item.planting_map_list.get(j).image_path));
                 }
                 convenientBanner.setPages(
                         new CBViewHolderCreator<BannerHolderView>() {
@@ -394,7 +394,7 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
                                 // requires.
                                 return new BannerHolderView();
                             }
-                        }, m)
+                        }, imageUrls)
                         .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT)
                         //设置两个点图片作为翻页指示器,不设置则没有指示器
                         .setPageIndicator(new int[]{R.mipmap.lunboyuan2, R.mipmap.lunboyuan})
