@@ -193,7 +193,7 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
                 // The presenter is updated before the request so later refreshes driven by the
                 // presenter use the tab just chosen.
                 presenter.setType_class_f("5");
-                clickButton(1, size, "5");
+                loadCategory(1, size, "5");
                 line_zhongyi.setVisibility(View.VISIBLE);
                 line_xinli.setVisibility(View.INVISIBLE);
                 line_falv.setVisibility(View.INVISIBLE);
@@ -218,7 +218,7 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
             @Override
             public void onClick(View v) {
                 presenter.setType_class_f("6");
-                clickButton(1, size, "6");
+                loadCategory(1, size, "6");
                 line_zhongyi.setVisibility(View.INVISIBLE);
                 line_xinli.setVisibility(View.VISIBLE);
                 line_falv.setVisibility(View.INVISIBLE);
@@ -242,7 +242,7 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
             @Override
             public void onClick(View v) {
                 presenter.setType_class_f("7");
-                clickButton(1, size, "7");
+                loadCategory(1, size, "7");
                 line_zhongyi.setVisibility(View.INVISIBLE);
                 line_xinli.setVisibility(View.INVISIBLE);
                 line_falv.setVisibility(View.VISIBLE);
@@ -265,7 +265,7 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
             @Override
             public void onClick(View v) {
                 presenter.setType_class_f("8");
-                clickButton(1, size, "8");
+                loadCategory(1, size, "8");
                 line_zhongyi.setVisibility(View.INVISIBLE);
                 line_xinli.setVisibility(View.INVISIBLE);
                 line_falv.setVisibility(View.INVISIBLE);
@@ -416,7 +416,7 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
     /**
      * 请求 获取数据
      */
-    private void clickButton(int page, int size,String type_class_f) {
+    private void loadCategory(int page, int size,String type_class_f) {
         this.page = page;
         // The request always carries the current model id as memberId, along with category, page
         // and size. The page and size keys are sent as Integer values in the map passed to
