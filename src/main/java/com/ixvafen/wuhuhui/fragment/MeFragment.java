@@ -88,7 +88,7 @@ public class MeFragment extends ToolBarFragment<PresenterInfoPresenter> implemen
      * Holds the last status from model(); null until the first response, so a tap on ll_shenqing
      * before then opens ApplyOneActivity.
      */
-    private String PStatus;
+    private String applyStatus;
 
     @Override
     protected int provideContentViewId() {
@@ -159,7 +159,7 @@ public class MeFragment extends ToolBarFragment<PresenterInfoPresenter> implemen
         }
 
         //  状态
-        PStatus = user.status;
+        applyStatus = user.status;
     }
 
     /*重新请求个人信息*/
@@ -198,11 +198,11 @@ public class MeFragment extends ToolBarFragment<PresenterInfoPresenter> implemen
             case R.id.ll_shenqing:
                 // "1", "2" and "3" only show a toast; anything else, including null before the
                 // first response, opens the application flow.
-                if ("1".equals(PStatus)) {
+                if ("1".equals(applyStatus)) {
                     toast("认证成功");
-                } else if ("2".equals(PStatus)) {
+                } else if ("2".equals(applyStatus)) {
                     toast("认证失败,请重新认证");
-                } else if ("3".equals(PStatus)) {
+                } else if ("3".equals(applyStatus)) {
                     toast("申请审核中，请等待");
                 } else {
                     startActivity(ApplyOneActivity.class);
