@@ -114,9 +114,9 @@ public class QuanZiFragment extends ToolBarFragment<QuanZiPresenter> implements 
     }
 
     @Override
-    public void model(UserBean o) {
+    public void model(UserBean user) {
         // Type "1" hides the post button; any other value, null included, shows it.
-        if ("1".equals(o.type_class_f)) {
+        if ("1".equals(user.type_class_f)) {
             imgFabu.setVisibility(View.GONE);
         } else {
             imgFabu.setVisibility(View.VISIBLE);
