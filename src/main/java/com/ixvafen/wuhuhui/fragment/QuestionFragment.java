@@ -371,9 +371,9 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
         presenter.QuestionList(rootView, map);
 
     }
-    //重写滚动监听
     private int page = 1;
     private int size = 20;
+    //重写滚动监听
     /**
      * Triggers load-more only when scrolling stops at the last item and the footer is on.
      */
