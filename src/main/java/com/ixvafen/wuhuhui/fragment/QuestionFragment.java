@@ -315,7 +315,7 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
                     @Override
                     public void onNext(BaseEntityRes<AnswerDataBean> t) {
                         super.onNext(t);
-                        if (t.code == 200) {
+                        if (t.code == Const.OK) {
                             startActivity(new Intent(getContext(), AnswerActivity.class));
                         } else if (t.code == 40798) {
                             CustomDialog customDialog = new CustomDialog(getContext(), R.style.customDialog, R.layout.ui_dialog_answer);
