@@ -85,8 +85,7 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
 
     @Override
     protected RecyclerView.LayoutManager provideLayoutManager() {
-        XLinearLayoutManager manager = new XLinearLayoutManager(getContext());
-        return manager;
+        return new XLinearLayoutManager(getContext());
     }
 
     @Override
@@ -137,7 +136,7 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
         lin_zhongyi = header.findViewById(R.id.lin_zhongyi);
         lin_xinli = header.findViewById(R.id.lin_xinli);
 
-        tvBanner = (TextBannerView) header.findViewById(R.id.tv_banner);
+        tvBanner = header.findViewById(R.id.tv_banner);
         lin_chakanquanbu01 = header.findViewById(R.id.lin_chakanquanbu01);
         tv_chakanquanbu02 = header.findViewById(R.id.tv_chakanquanbu02);
 
@@ -194,7 +193,7 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
                 // The presenter is updated before the request so later refreshes driven by the
                 // presenter use the tab just chosen.
                 presenter.setType_class_f("5");
-                clickButton(1, 20, "5");
+                loadCategory(1, size, "5");
                 line_zhongyi.setVisibility(View.VISIBLE);
                 line_xinli.setVisibility(View.INVISIBLE);
                 line_falv.setVisibility(View.INVISIBLE);
@@ -219,7 +218,7 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
             @Override
             public void onClick(View v) {
                 presenter.setType_class_f("6");
-                clickButton(1, 20, "6");
+                loadCategory(1, size, "6");
                 line_zhongyi.setVisibility(View.INVISIBLE);
                 line_xinli.setVisibility(View.VISIBLE);
                 line_falv.setVisibility(View.INVISIBLE);
@@ -243,7 +242,7 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
             @Override
             public void onClick(View v) {
                 presenter.setType_class_f("7");
-                clickButton(1, 20, "7");
+                loadCategory(1, size, "7");
                 line_zhongyi.setVisibility(View.INVISIBLE);
                 line_xinli.setVisibility(View.INVISIBLE);
                 line_falv.setVisibility(View.VISIBLE);
@@ -266,7 +265,7 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
             @Override
             public void onClick(View v) {
                 presenter.setType_class_f("8");
-                clickButton(1, 20, "8");
+                loadCategory(1, size, "8");
                 line_zhongyi.setVisibility(View.INVISIBLE);
                 line_xinli.setVisibility(View.INVISIBLE);
                 line_falv.setVisibility(View.INVISIBLE);
@@ -368,13 +367,13 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
                 indexTuiJianAdapter.mData.clear();
                 indexTuiJianAdapter.addDatas(item.recommend_list, 1);
 
-                List<String> m = new ArrayList<>();
+                List<String> lines = new ArrayList<>();
                 // Builds one banner line per dongTai entry from its from, lianXi_time and to
                 // fields. An empty dongTai_list gives the text banner an empty list.
                 for (int j = 0; j < item.dongTai_list.size(); j++) {
-                    m.add("用户 "+item.dongTai_list.get(j).from+" "+item.dongTai_list.get(j).lianXi_time + "咨询了"+item.dongTai_list.get(j).to+"老师");
+                    lines.add("用户 "+item.dongTai_list.get(j).from+" "+item.dongTai_list.get(j).lianXi_time + "咨询了"+item.dongTai_list.get(j).to+"老师");
                 }
-                tvBanner.setDatas(m);
+                tvBanner.setDatas(lines);
             }
         });
 
@@ -383,9 +382,9 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
         presenter.setMyLink02(new Index02Presenter.MyLink02() {
             @Override
             public void link02(Index02Bean item) {
-                List<String> m = new ArrayList<>();
+                List<String> imageUrls = new ArrayList<>();
                 for (int j = 0; j < item.planting_map_list.size(); j++) {
-                    m.add(Const.getbase(item.planting_map_list.get(j).image_path));
+                    imageUrls.add(Const.getbase(item.planting_map_list.get(j).image_path));
                 }
                 convenientBanner.setPages(
                         new CBViewHolderCreator<BannerHolderView>() {
@@ -395,7 +394,7 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
                                 // requires.
                                 return new BannerHolderView();
                             }
-                        }, m)
+                        }, imageUrls)
                         .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT)
                         //设置两个点图片作为翻页指示器,不设置则没有指示器
                         .setPageIndicator(new int[]{R.mipmap.lunboyuan2, R.mipmap.lunboyuan})
@@ -417,7 +416,7 @@ public class Index02Fragment extends SwipeRefreshFragment<Index02Presenter, Inde
     /**
      * 请求 获取数据
      */
-    private void clickButton(int page, int size,String type_class_f) {
+    private void loadCategory(int page, int size,String type_class_f) {
         this.page = page;
         // The request always carries the current model id as memberId, along with category, page
         // and size. The page and size keys are sent as Integer values in the map passed to

@@ -70,8 +70,8 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
     private String AnswerNum;
     TextView tvRule, tvAnswer, tvResponder;
 
-    private View header;
-    private View header1;
+    private View entryHeader;
+    private View profileHeader;
 
     /**
      * Header views and adapter must exist before the first request, because the response fills
@@ -126,9 +126,9 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
         if(o != null) {
             if (o.problem_list != null && o.problem_list.size() > 0) {
                 wenDaAdapter.addDatas(o.problem_list,page);
-                // 20 matches size, so a full page means more may follow; a shorter page ends
+                // A full page means more may follow; a shorter page ends
                 // paging.
-                if (o.problem_list != null && o.problem_list.size() >= 20) {
+                if (o.problem_list != null && o.problem_list.size() >= size) {
                     wenDaAdapter.setShowFooter(true);
                 } else {
                     wenDaAdapter.setShowFooter(false);
@@ -218,23 +218,23 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
     }
 
     /**
-     * Both headers are inflated, but only one goes into the adapter; header1's fields are still
+     * Both headers are inflated, but only one goes into the adapter; profileHeader's fields are still
      * bound and filled by model().
      */
     public void init() {
         //塔罗、骰子入口
-        header = View.inflate(getActivity(), R.layout.ui_header_wenda02, null);
-        LinearLayout ll_trao = header.findViewById(R.id.ll_trao_three);
-        LinearLayout ll_trao1 = header.findViewById(R.id.ll_trao_five);
-        LinearLayout ll_dice = header.findViewById(R.id.ll_dice);
+        entryHeader = View.inflate(getActivity(), R.layout.ui_header_wenda02, null);
+        LinearLayout ll_trao_three = entryHeader.findViewById(R.id.ll_trao_three);
+        LinearLayout ll_trao_five = entryHeader.findViewById(R.id.ll_trao_five);
+        LinearLayout ll_dice = entryHeader.findViewById(R.id.ll_dice);
         // The extra "num" selects a three- or five-card tarot start.
-        ll_trao.setOnClickListener(new View.OnClickListener() {
+        ll_trao_three.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getActivity(), TraoStartActivity.class).putExtra("num", "3"));
             }
         });
-        ll_trao1.setOnClickListener(new View.OnClickListener() {
+        ll_trao_five.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getActivity(), TraoStartActivity.class).putExtra("num", "5"));
@@ -247,23 +247,23 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
             }
         });
 
-        header1 = View.inflate(getActivity(), R.layout.ui_header_trao02, null);
+        profileHeader = View.inflate(getActivity(), R.layout.ui_header_trao02, null);
 
-        tvName = header1.findViewById(R.id.tv_name);
-        tvBirthday = header1.findViewById(R.id.tv_birthday);
-        ll_taluo = header1.findViewById(R.id.ll_taluo);
-        ll_shaizi = header1.findViewById(R.id.ll_shaizi);
-        tvChaTraoExpre = header1.findViewById(R.id.tv_cha_trao_reperience);
-        tvChaDiceExpre = header1.findViewById(R.id.tv_cha_dice_reperience);
-        TraoExperience = header1.findViewById(R.id.pb1);
-        DiceExperience = header1.findViewById(R.id.pb2);
-        ivTraoStar = header1.findViewById(R.id.iv_trao_star);
-        ivDiceStar = header1.findViewById(R.id.iv_dice_star);
-        tvRule = header1.findViewById(R.id.tv_rule);
-        tvAnswer = header1.findViewById(R.id.tv_answer);
-        tvResponder = header1.findViewById(R.id.tv_Responder);
-        UserImg = header1.findViewById(R.id.iv_UserImg);
-        ivSex=header1.findViewById(R.id.iv_sex);
+        tvName = profileHeader.findViewById(R.id.tv_name);
+        tvBirthday = profileHeader.findViewById(R.id.tv_birthday);
+        ll_taluo = profileHeader.findViewById(R.id.ll_taluo);
+        ll_shaizi = profileHeader.findViewById(R.id.ll_shaizi);
+        tvChaTraoExpre = profileHeader.findViewById(R.id.tv_cha_trao_reperience);
+        tvChaDiceExpre = profileHeader.findViewById(R.id.tv_cha_dice_reperience);
+        TraoExperience = profileHeader.findViewById(R.id.pb1);
+        DiceExperience = profileHeader.findViewById(R.id.pb2);
+        ivTraoStar = profileHeader.findViewById(R.id.iv_trao_star);
+        ivDiceStar = profileHeader.findViewById(R.id.iv_dice_star);
+        tvRule = profileHeader.findViewById(R.id.tv_rule);
+        tvAnswer = profileHeader.findViewById(R.id.tv_answer);
+        tvResponder = profileHeader.findViewById(R.id.tv_Responder);
+        UserImg = profileHeader.findViewById(R.id.iv_UserImg);
+        ivSex=profileHeader.findViewById(R.id.iv_sex);
         // The swipe layout comes from view binding and may be absent if binding failed.
         if (mSwipeRefreshWidget != null) {
             //在设定颜色，相对应的颜色顺序为：色盘的颜色顺序排列
@@ -280,9 +280,9 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
         // Members whose IsOtsuge is "2", "3" or "4" see the profile header; everyone else sees the
         // entry header.
         if("2".equals(BaseApp.getModel().getIsOtsuge())||"3".equals(BaseApp.getModel().getIsOtsuge())||"4".equals(BaseApp.getModel().getIsOtsuge())) {
-            wenDaAdapter = new WenDaAdapter(getContext(), header1);
+            wenDaAdapter = new WenDaAdapter(getContext(), profileHeader);
         }else{
-            wenDaAdapter = new WenDaAdapter(getContext(), header);
+            wenDaAdapter = new WenDaAdapter(getContext(), entryHeader);
         }
         recycleView.setLayoutManager(layoutManager);
         recycleView.setAdapter(wenDaAdapter);
@@ -315,7 +315,7 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
                     @Override
                     public void onNext(BaseEntityRes<AnswerDataBean> t) {
                         super.onNext(t);
-                        if (t.code == 200) {
+                        if (t.code == Const.OK) {
                             startActivity(new Intent(getContext(), AnswerActivity.class));
                         } else if (t.code == 40798) {
                             CustomDialog customDialog = new CustomDialog(getContext(), R.style.customDialog, R.layout.ui_dialog_answer);
@@ -371,9 +371,9 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
         presenter.QuestionList(rootView, map);
 
     }
-    //重写滚动监听
     private int page = 1;
     private int size = 20;
+    //重写滚动监听
     /**
      * Triggers load-more only when scrolling stops at the last item and the footer is on.
      */
@@ -386,7 +386,7 @@ public class QuestionFragment extends ToolBarFragment<QuestionPresenter> impleme
             if (layoutManager instanceof LinearLayoutManager) {
                 // The position includes the header and footer rows, so it is compared with
                 // getItemCount.
-                lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             }
         }
 
