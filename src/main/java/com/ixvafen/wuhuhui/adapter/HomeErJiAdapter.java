@@ -128,7 +128,6 @@ public class HomeErJiAdapter extends BaseAdapter<HomeErJiAdapter.VHolder, HomeEr
                         @Override
                         public void handleMessage(@NonNull Message msg) {
                             super.handleMessage(msg);
-                            int what = msg.what;
                         }
                     });
                 }

@@ -117,7 +117,6 @@ public class Index02Adapter extends BaseAdapter<Index02Adapter.VHolder, Index02B
                         new Handler() {
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
-                                int what = msg.what;
                             }
                         });
             }
