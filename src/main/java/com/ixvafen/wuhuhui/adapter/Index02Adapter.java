@@ -143,7 +143,6 @@ public class Index02Adapter extends BaseAdapter<Index02Adapter.VHolder, Index02B
                 }
             });
 
-            final Index02Bean.TypeClassListBean finalModel1 = model;
             holder.img_boda.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -151,11 +150,11 @@ public class Index02Adapter extends BaseAdapter<Index02Adapter.VHolder, Index02B
                     // A one-to-one conversation keyed by memberId; price is turned into a string
                     // because ChatInfo takes text.
                     chatInfo.setType(TIMConversationType.C2C.value());
-                    chatInfo.setId(finalModel1.memberId);
-                    chatInfo.setChatName(finalModel1.nickName);
-                    chatInfo.setUserType(finalModel1.type_class_f);
-                    chatInfo.setPrice(finalModel1.voice_price + "");
-                    chatInfo.setUserImg(finalModel1.image_head);
+                    chatInfo.setId(finalModel.memberId);
+                    chatInfo.setChatName(finalModel.nickName);
+                    chatInfo.setUserType(finalModel.type_class_f);
+                    chatInfo.setPrice(finalModel.voice_price + "");
+                    chatInfo.setUserImg(finalModel.image_head);
                     Intent intent = new Intent(context, ChatActivity.class);
                     intent.putExtra("chatInfo", chatInfo);
                     // NEW_TASK lets the start succeed when context is not an Activity.
@@ -164,11 +163,10 @@ public class Index02Adapter extends BaseAdapter<Index02Adapter.VHolder, Index02B
                 }
             });
 
-            final Index02Bean.TypeClassListBean finalModel2 = model;
             holder.lin_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    context.startActivity(new Intent(context, TraoDetailActivity.class).putExtra("id", finalModel2.memberId));
+                    context.startActivity(new Intent(context, TraoDetailActivity.class).putExtra("id", finalModel.memberId));
                 }
             });
 
