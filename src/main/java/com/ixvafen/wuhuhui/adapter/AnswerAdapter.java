@@ -269,7 +269,7 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                         @Override
                         public void onNext(BaseEntityRes<Object> value) {
                             super.onNext(value);
-                            if (value.code == 200) {
+                            if (value.code == Const.OK) {
                                 StartAudio02Activity.startYuYin(activity, model.member_details.memberId, model.member_details.nickName, holder.tvLianmai);
                             } else if (value.code == 4564) {
                                 ToolsUtils.toast(context, value.message);
