@@ -22,8 +22,8 @@ import com.ixvafen.wuhuhui.beans.QuestionBean;
  * its inflated layout untouched.
  */
 public class AnswerRecordAdapter extends BaseAdapter<AnswerRecordAdapter.VHolder, QuestionBean> {
-    public AnswerRecordAdapter(Context context, View emptyLayou) {
-        super(context, emptyLayou);
+    public AnswerRecordAdapter(Context context, View header) {
+        super(context, header);
         this.setShowFooter(false);
     }
 

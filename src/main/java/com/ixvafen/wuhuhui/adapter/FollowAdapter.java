@@ -46,21 +46,21 @@ public class FollowAdapter extends BaseAdapter<FollowAdapter.VHolder, FollowBean
 
         if (holder.getItemViewType() == 1){
 
-            final FollowBean moel = mData.get(position);
-            if (moel == null){
+            final FollowBean model = mData.get(position);
+            if (model == null){
                 return;
             }
 
             // There is no empty check on image_head, unlike the other adapters. The placeholder
             // covers only the time while the load is in progress.
-            Glide.with(context).load(Const.getbase(moel.image_head))
+            Glide.with(context).load(Const.getbase(model.image_head))
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.zhanwietu))
                     .into(holder.ivImg);
 
-            holder.tvName.setText(moel.nickName);
+            holder.tvName.setText(model.nickName);
             // An empty sex clears the icon, so a recycled row drops the previous user's.
-            if (!StringUtil.isEmpty(moel.sex)) {
-                if ("男".equals(moel.sex)){
+            if (!StringUtil.isEmpty(model.sex)) {
+                if ("男".equals(model.sex)){
                     holder.tvSex.setImageResource(R.mipmap.nan);
                 }else {
                     holder.tvSex.setImageResource(R.mipmap.nv);
@@ -68,15 +68,15 @@ public class FollowAdapter extends BaseAdapter<FollowAdapter.VHolder, FollowBean
             } else {
                 holder.tvSex.setImageDrawable(null);
             }
-            holder.tvAge.setText(moel.birthday);
-            holder.tvConstellation.setText(moel.constellation);
+            holder.tvAge.setText(model.birthday);
+            holder.tvConstellation.setText(model.constellation);
             holder.ivImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    // The row's other_id is passed under the "id" extra. moel is final so this
+                    // The row's other_id is passed under the "id" extra. model is final so this
                     // listener can capture it.
-                    context.startActivity(new Intent(context, TraoDetailActivity.class).putExtra("id", moel.other_id));
+                    context.startActivity(new Intent(context, TraoDetailActivity.class).putExtra("id", model.other_id));
 
                 }
             });
