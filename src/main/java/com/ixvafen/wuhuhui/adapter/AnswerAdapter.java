@@ -176,7 +176,7 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
      */
     @Override
     public void onBindViewHolder(VHolder holder, int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             AnswerBean model = mData.get(position - 1);
             if (model == null) return;
             // With no head image, the placeholder itself is loaded with the same circle crop, so

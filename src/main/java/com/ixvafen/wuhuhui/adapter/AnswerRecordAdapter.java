@@ -30,7 +30,7 @@ public class AnswerRecordAdapter extends BaseAdapter<AnswerRecordAdapter.VHolder
     @Override
     public void onBindViewHolder(AnswerRecordAdapter.VHolder holder, int position) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case TYPE_ITEM:
                 // Adapter position n reads mData index n - 1, so position 0 must never reach this
                 // case.
                 QuestionBean data = mData.get(position - 1);

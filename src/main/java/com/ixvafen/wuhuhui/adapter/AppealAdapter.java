@@ -30,7 +30,7 @@ public class AppealAdapter extends BaseAdapter<AppealAdapter.VHolder, AppealBean
     @Override
     public void onBindViewHolder(AppealAdapter.VHolder holder, int position) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case TYPE_ITEM:
                 // Position maps straight to the mData index here, with no offset.
                 AppealBean data = mData.get(position);
                 if (data == null) return;

@@ -26,7 +26,7 @@ public class AssessAdapter extends BaseAdapter<AssessAdapter.VHolder, AssessBean
     @Override
     public void onBindViewHolder(AssessAdapter.VHolder holder, final int position) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case TYPE_ITEM:
                 AssessBean data = mData.get(position);
                 if (data == null) {
                     return;

@@ -27,7 +27,7 @@ public class AugurImgAdapter extends BaseAdapter<AugurImgAdapter.VHolder, String
     @Override
     public void onBindViewHolder(VHolder holder, final int position) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case TYPE_ITEM:
                 // Placeholder and error use the same image, so a failed load looks like one still
                 // in progress. centerCrop fills the cell.
                 Glide.with(context).load(Const.getbase(mData.get(position))).apply(new RequestOptions()

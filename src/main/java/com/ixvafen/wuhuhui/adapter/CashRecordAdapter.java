@@ -26,7 +26,7 @@ public class CashRecordAdapter extends BaseAdapter<CashRecordAdapter.VHolder, Ca
     @Override
     public void onBindViewHolder(CashRecordAdapter.VHolder holder, final int position) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case TYPE_ITEM:
                 CashRecordBean data = mData.get(position);
                 if (data == null) {
                     return;

@@ -49,7 +49,7 @@ public class CollectAdapter extends BaseAdapter<CollectAdapter.VHolder, CollectB
     @Override
     public void onBindViewHolder(VHolder holder, int position) {
         // Only view type 1 carries a data row; other view types are left untouched here.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             //数据绑定
             final CollectBean item = mData.get(position);
             // A null entry leaves the recycled row showing whatever it bound last.

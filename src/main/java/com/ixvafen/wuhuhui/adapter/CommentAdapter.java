@@ -53,7 +53,7 @@ public class CommentAdapter extends BaseAdapter<CommentAdapter.VHolder, CommentB
 
     @Override
     public void onBindViewHolder(CommentAdapter.VHolder holder, int position) {
-        if(holder.getItemViewType() == 1) {
+        if(holder.getItemViewType() == TYPE_ITEM) {
             //数据绑定
             final CommentBean item = mData.get(position);
             if (item == null) {

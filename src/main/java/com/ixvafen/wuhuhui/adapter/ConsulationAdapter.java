@@ -44,7 +44,7 @@ public class ConsulationAdapter extends BaseAdapter<ConsulationAdapter.VHolder, 
 
     @Override
     public void onBindViewHolder(VHolder holder, int position) {
-        if(holder.getItemViewType() == 1) {
+        if(holder.getItemViewType() == TYPE_ITEM) {
             //数据绑定
             final ConsulationBean item = mData.get(position);
             if (item == null) {

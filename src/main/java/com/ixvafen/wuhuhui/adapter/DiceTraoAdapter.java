@@ -40,7 +40,7 @@ public class DiceTraoAdapter extends BaseAdapter<DiceTraoAdapter.VHolder, Foreca
 
     @Override
     public void onBindViewHolder(VHolder holder, int position) {
-        if(holder.getItemViewType() == 1) {
+        if(holder.getItemViewType() == TYPE_ITEM) {
             //数据绑定
             final ForecastBean item = mData.get(position);
             if (item == null) {

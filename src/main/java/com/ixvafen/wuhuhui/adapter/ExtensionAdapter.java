@@ -39,7 +39,7 @@ public class ExtensionAdapter extends BaseAdapter<ExtensionAdapter.VHolder, User
     public void onBindViewHolder(VHolder holder, int position) {
 
         // Only view type 1 is bound from mData. Other view types are left as they are.
-        if (holder.getItemViewType() == 1){
+        if (holder.getItemViewType() == TYPE_ITEM){
 
             final UserBean bean = mData.get(position);
             // A null entry leaves the recycled row showing whatever it displayed before.

@@ -38,7 +38,7 @@ public class FensiAdapter extends BaseAdapter<FensiAdapter.VHolder, FensiBean> {
     public void onBindViewHolder(VHolder holder, final int position) {
 
         // Only view type 1 reads mData, using the raw position because the footer is off.
-        if (holder.getItemViewType() == 1){
+        if (holder.getItemViewType() == TYPE_ITEM){
 
             FensiBean bean = mData.get(position);
             if (bean == null){

@@ -51,7 +51,7 @@ public class FeverAdapter extends BaseAdapter<FeverAdapter.VHolder, UserBean> {
     @Override
     public void onBindViewHolder(VHolder holder, final int position) {
 
-        if (holder.getItemViewType() == 1){
+        if (holder.getItemViewType() == TYPE_ITEM){
 
             UserBean bean;
             // with a header the data list is shifted by one row

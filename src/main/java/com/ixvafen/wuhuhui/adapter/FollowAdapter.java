@@ -44,7 +44,7 @@ public class FollowAdapter extends BaseAdapter<FollowAdapter.VHolder, FollowBean
     @Override
     public void onBindViewHolder(VHolder holder, final int position) {
 
-        if (holder.getItemViewType() == 1){
+        if (holder.getItemViewType() == TYPE_ITEM){
 
             final FollowBean model = mData.get(position);
             if (model == null){

@@ -64,7 +64,7 @@ public class HomeErJiAdapter extends BaseAdapter<HomeErJiAdapter.VHolder, HomeEr
     public void onBindViewHolder(@NonNull VHolder holder, int position) {
         // Only view type 1 binds data; any other type, such as a footer, is left untouched.
         switch (holder.getItemViewType()) {
-            case 1:
+            case TYPE_ITEM:
                 HomeErJiBean model = mData.get(position);
                 // A null entry leaves the recycled holder showing the previous row's content.
                 if (model == null) return;

@@ -42,7 +42,7 @@ public class ImageAdapter extends BaseAdapter<ImageAdapter.VHolder, String> {
     @Override
     public void onBindViewHolder(@NonNull VHolder holder, int position) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case TYPE_ITEM:
                 // Type 1 means the strings are already loadable, e.g. local files; any other type
                 // treats them as server-relative paths.
                 if (type == 1) {

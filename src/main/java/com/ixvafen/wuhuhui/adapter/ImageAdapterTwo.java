@@ -43,7 +43,7 @@ public class ImageAdapterTwo extends BaseAdapter<ImageAdapterTwo.VHolder, String
     @Override
     public void onBindViewHolder(@NonNull VHolder holder, int position) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case TYPE_ITEM:
                 // Type 1 loads the string directly; other types prefix it through Const.getbase.
                 if (type == 1) {
                     Glide.with(context).load(mData.get(position)).apply(new RequestOptions()

@@ -58,7 +58,7 @@ public class Index02Adapter extends BaseAdapter<Index02Adapter.VHolder, Index02B
     public void onBindViewHolder(VHolder holder, int position) {
         // Only type-1 rows are bound here; header and other view types keep whatever they were
         // created with.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             Index02Bean.TypeClassListBean model;
             // with a header, list positions are shifted by one
             if (header != null) {

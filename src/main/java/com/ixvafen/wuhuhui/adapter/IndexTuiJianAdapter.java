@@ -34,7 +34,7 @@ public class IndexTuiJianAdapter extends BaseAdapter<IndexTuiJianAdapter.VHolder
     @Override
     public void onBindViewHolder(VHolder holder, int position) {
         // Only type-1 rows are bound; other view types are left as created.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final Index02Bean.RecommendListBean model = mData.get(position);
             if (model == null) return;
             holder.tv_name.setText(model.nickName);

@@ -37,7 +37,7 @@ public class LianMaiAdapter extends BaseAdapter<LianMaiAdapter.VHolder, LianMaiB
 
     @Override
     public void onBindViewHolder(LianMaiAdapter.VHolder holder, int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             // model.member is dereferenced below without a check, so every record must carry a
             // member.
             LianMaiBean model = mData.get(position);

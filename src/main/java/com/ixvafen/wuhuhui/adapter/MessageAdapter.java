@@ -31,7 +31,7 @@ public class MessageAdapter extends BaseAdapter<MessageAdapter.VHolder, MessageB
     @Override
     public void onBindViewHolder(VHolder holder, final int position) {
         // Only type-1 rows are bound.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             MessageBean model = mData.get(position);
             if (model == null) return;
             holder.tvTitle.setText(model.title);

@@ -35,7 +35,7 @@ public class PersonEvluaAdapter extends BaseAdapter<PersonEvluaAdapter.VHolder, 
     @Override
     public void onBindViewHolder(VHolder holder, final int position) {
         // 1 = normal item row
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             // The position indexes mData directly, since no header row is shown ahead of the data.
             EvaluateBean bean = mData.get(position);
             if (bean == null) return;

@@ -36,7 +36,7 @@ public class PriceAdapter extends BaseAdapter<PriceAdapter.VHolder, PriceBean> {
     @Override
     public void onBindViewHolder(VHolder holder, final int position) {
         // 1 = normal item row
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             PriceBean bean = mData.get(position);
             if (bean == null) return;
             // A selected item gets the second background and any other item the first; both

@@ -36,7 +36,7 @@ public class ProfitRecordAdapter extends BaseAdapter<ProfitRecordAdapter.VHolder
     @Override
     public void onBindViewHolder(VHolder holder, final int position) {
         // 1 = normal item row
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             ProfitBean bean = mData.get(position);
             if (bean == null) return;
             holder.tvRemake.setText(bean.remark);

@@ -48,7 +48,7 @@ public class QZZiXunAdapter extends BaseAdapter<QZZiXunAdapter.VHolder, QZZiXunB
     @Override
     public void onBindViewHolder(VHolder holder, final int position) {
         // 1 = normal item row
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             QZZiXunBean bean = mData.get(position);
             if (bean == null){
                 return;

@@ -40,7 +40,7 @@ public class QuestionAdapter extends BaseAdapter<QuestionAdapter.VHolder, Questi
     @Override
     public void onBindViewHolder(VHolder holder, final int position) {
         // 1 = normal item row
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             QuestionBean bean = mData.get(position);
             if (bean == null) return;
             // Only type "1" gets the dice icon and label; any other value, null included, gets the

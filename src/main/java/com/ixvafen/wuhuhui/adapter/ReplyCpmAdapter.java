@@ -39,7 +39,7 @@ public class ReplyCpmAdapter extends BaseAdapter<ReplyCpmAdapter.VHolder, Commen
     @Override
     public void onBindViewHolder(VHolder h, int position) {
         // Only view type 1 holds data rows; any other type is left unbound here.
-        if (h.getItemViewType() == 1) {
+        if (h.getItemViewType() == TYPE_ITEM) {
             CommentBean model = mData.get(position);
             if (model == null) return;
             // Each setForegroundColor colours the span appended just before it. model.user and

@@ -37,7 +37,7 @@ public class SystemMessageAdapter extends BaseAdapter<SystemMessageAdapter.VHold
     @Override
     public void onBindViewHolder(final VHolder h, final int position) {
         // Rows of any view type other than 1 are not bound.
-        if (h.getItemViewType() == 1) {
+        if (h.getItemViewType() == TYPE_ITEM) {
             MessageBean model = mData.get(position);
             // A null entry leaves the holder showing whatever a recycled row last held.
             if (model == null) return;

@@ -45,7 +45,7 @@ public class TieziAdapter extends BaseAdapter<TieziAdapter.VHolder, CollectBean>
 
     @Override
     public void onBindViewHolder(final VHolder h, final int position) {
-        if (h.getItemViewType() == 1) {
+        if (h.getItemViewType() == TYPE_ITEM) {
             final CollectBean model = mData.get(position);
             if (model == null) return;
             // An empty head image path loads the placeholder straight away, keeping the circular

@@ -36,7 +36,7 @@ public class TraoContentAdapter extends BaseAdapter<TraoContentAdapter.VHolder, 
         @Override
         public void onBindViewHolder(VHolder h, int position) {
             // Only data rows of type 1 are bound.
-            if (h.getItemViewType() == 1) {
+            if (h.getItemViewType() == TYPE_ITEM) {
                 ForecastBean model = mData.get(position);
                 if (model == null) return;
         // The colon is appended even when name is null, giving "null:".

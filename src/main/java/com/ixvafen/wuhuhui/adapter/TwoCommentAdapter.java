@@ -40,7 +40,7 @@ public class TwoCommentAdapter extends BaseAdapter<TwoCommentAdapter.VHolder, Co
 
     @Override
     public void onBindViewHolder(VHolder h, int position) {
-        if (h.getItemViewType() == 1) {
+        if (h.getItemViewType() == TYPE_ITEM) {
             // A null entry returns early and leaves the recycled row's old text in place.
             CommentBean model = mData.get(position);
             if (model == null) return;

@@ -40,7 +40,7 @@ public class WenDaAdapter extends BaseAdapter<WenDaAdapter.VHolder, QuestionBean
     public void onBindViewHolder(@NonNull VHolder holder, int position) {
         // Only view type 1 holds data rows; position is offset by one, so adapter position 1 maps
         // to mData index 0.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             QuestionBean bean = mData.get(position - 1);
             if (bean == null) {
                 return;

@@ -47,7 +47,7 @@ public class ZiXunAdapter extends BaseAdapter<ZiXunAdapter.VHolder, UserBean> {
     @Override
     public void onBindViewHolder(@NonNull VHolder holder, int position) {
         // Only view type 1 holds data rows; adapter position 1 maps to mData index 0.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             UserBean bean = mData.get(position - 1);
             if (bean == null) {
                 return;
