@@ -19,7 +19,7 @@ public class LianMaiAdapter$VHolder_ViewBinding implements Unbinder {
   public LianMaiAdapter$VHolder_ViewBinding(LianMaiAdapter.VHolder target, View source) {
     this.target = target;
 
-    // Optional lookups: a missing id leaves its field null. tvName is bound but never set by the
+    // Optional lookups: a missing id leaves its field null. llItem is bound but never set by the
     // adapter.
     target.ivImg = Utils.findOptionalViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
     target.tvName = Utils.findOptionalViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);

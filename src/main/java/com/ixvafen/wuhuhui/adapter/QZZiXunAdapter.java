@@ -88,7 +88,7 @@ public class QZZiXunAdapter extends BaseAdapter<QZZiXunAdapter.VHolder, QZZiXunB
     }
 
     /**
-     * This holder is public, unlike the holders in the other adapters.
+     * This holder is public, unlike the holders in most other adapters.
      */
     public class VHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
