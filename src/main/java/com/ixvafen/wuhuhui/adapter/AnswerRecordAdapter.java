@@ -22,15 +22,15 @@ import com.ixvafen.wuhuhui.beans.QuestionBean;
  * its inflated layout untouched.
  */
 public class AnswerRecordAdapter extends BaseAdapter<AnswerRecordAdapter.VHolder, QuestionBean> {
-    public AnswerRecordAdapter(Context context, View emptyLayou) {
-        super(context, emptyLayou);
+    public AnswerRecordAdapter(Context context, View header) {
+        super(context, header);
         this.setShowFooter(false);
     }
 
     @Override
     public void onBindViewHolder(AnswerRecordAdapter.VHolder holder, int position) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case TYPE_ITEM:
                 // Adapter position n reads mData index n - 1, so position 0 must never reach this
                 // case.
                 QuestionBean data = mData.get(position - 1);
