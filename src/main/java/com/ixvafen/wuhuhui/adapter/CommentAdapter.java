@@ -69,7 +69,7 @@ public class CommentAdapter extends BaseAdapter<CommentAdapter.VHolder, CommentB
                 holder.ivSex.setImageResource(R.mipmap.nv);
             }
             holder.tvTime.setText(item.addtime2);
-            holder.tvContent.setText(ExpressionUtil.prase(context,holder.tvContent, item.content));
+            holder.tvContent.setText(ExpressionUtil.parse(context,holder.tvContent, item.content));
 
             if(item._child!=null){
                 holder.llComment.setVisibility(View.VISIBLE);

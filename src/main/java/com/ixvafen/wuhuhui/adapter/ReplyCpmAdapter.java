@@ -51,7 +51,7 @@ public class ReplyCpmAdapter extends BaseAdapter<ReplyCpmAdapter.VHolder, Commen
                     .setForegroundColor(context.getResources().getColor(R.color.ReplyColor))
                     .append(model.other_user.nickName + ":")
                     .setForegroundColor(context.getResources().getColor(R.color.UserColor))
-                    .append(ExpressionUtil.prase(context, h.tvContent, model.content))
+                    .append(ExpressionUtil.parse(context, h.tvContent, model.content))
                     .setForegroundColor(context.getResources().getColor(R.color.ReplyColor))
                     .create());
             // Uses the position captured at bind time, so the index can be stale if items move

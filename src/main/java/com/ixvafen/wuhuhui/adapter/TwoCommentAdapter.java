@@ -53,7 +53,7 @@ public class TwoCommentAdapter extends BaseAdapter<TwoCommentAdapter.VHolder, Co
                     .setForegroundColor(context.getResources().getColor(R.color.ReplyColor))
                     .append(model.other_user.nickName + ":")
                     .setForegroundColor(context.getResources().getColor(R.color.UserColor))
-                    .append(ExpressionUtil.prase(context, h.tvContent, StringUtil.isEmpty(model.content) ? "未评价" : model.content))
+                    .append(ExpressionUtil.parse(context, h.tvContent, StringUtil.isEmpty(model.content) ? "未评价" : model.content))
                     .setForegroundColor(context.getResources().getColor(R.color.ReplyColor))
                     .create());
         }

@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 public class ExpressionUtil {
 
     /** The text with each emoji token drawn as its image, one line of the view high. */
-    public static CharSequence prase(Context context, TextView textView, String text) {
+    public static CharSequence parse(Context context, TextView textView, String text) {
         SpannableString spannable = new SpannableString(text == null ? "" : text);
         Matcher matcher = Pattern.compile("\\[[^\\]]+\\]").matcher(spannable);
         while (matcher.find()) {
