@@ -7,7 +7,6 @@ import com.ixvafen.wuhuhui.base.ToolBarActivity;
 public class AboutUsActivity extends ToolBarActivity {
     @Override
     protected String provideTitle() {
-        // Returning null from createPresenter means this static screen has no presenter.
         return "关于我们";
     }
 
@@ -23,6 +22,7 @@ public class AboutUsActivity extends ToolBarActivity {
 
     @Override
     public BasePresenter createPresenter() {
+        // Returning null from createPresenter means this static screen has no presenter.
         return null;
     }
 }
