@@ -132,10 +132,10 @@ public class AnswerActivity extends ToolBarActivity<AnswerPresenter> implements 
                 switch (msg.what) {
                     // Message -28 comes from the player and resets playback state and the buttons.
                     // Message 0 only clears the playing flag.
-                    case -28:
+                    case AudioPlayer.HANDLER_ERROR:
                         resolveResetPlay();
                         break;
-                    case 0:
+                    case AudioPlayer.HANDLER_COMPLETE:
                         mIsPlay = false;
                         break;
                 }
