@@ -144,7 +144,7 @@ public class CollectActivity extends ToolBarActivity<CollectPresenter> implement
             super.onScrolled(recyclerView, dx, dy);
             if (layoutManager instanceof LinearLayoutManager) {
                 //通过LayoutManager找到当前显示的最后的item的position
-                lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             }
         }
 

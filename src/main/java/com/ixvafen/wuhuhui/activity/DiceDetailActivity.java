@@ -162,7 +162,7 @@ public class DiceDetailActivity extends ToolBarActivity<DiceDetailPresenter> imp
         tvMoney = header.findViewById(R.id.tv_money);
         tvShengMoney = header.findViewById(R.id.tv_ShengMoney);
         tvFinish = header.findViewById(R.id.tv_finish);
-        recyclerView = (RecyclerView) header.findViewById(R.id.recycle_view);
+        recyclerView = header.findViewById(R.id.recycle_view);
 
         // mSwipeRefreshWidget is set by ButterKnife in onCreate. This check covers init() running
         // before binding.
@@ -229,7 +229,7 @@ public class DiceDetailActivity extends ToolBarActivity<DiceDetailPresenter> imp
 
             if (layoutManager instanceof LinearLayoutManager) {
                 // Records the last visible position while scrolling, for the idle check below.
-                lastVisibleItem = ((LinearLayoutManager)layoutManager).findLastVisibleItemPosition();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             }
 
         }

@@ -202,12 +202,12 @@ public class DiceRandomActivity extends ToolBarActivity<DiceRadmPresenter> imple
             public void onItemClick(View view, int position) {
                 // Keeps exactly one price selected. Tapping the one already selected changes
                 // nothing except a redraw.
-                if (!((PriceBean) priceAdapter.mData.get(position)).isSelect) {
+                if (!priceAdapter.mData.get(position).isSelect) {
                     for (int i = 0; i < priceAdapter.mData.size(); i++) {
-                        ((PriceBean) priceAdapter.mData.get(i)).isSelect = false;
+                        priceAdapter.mData.get(i).isSelect = false;
                     }
-                    ((PriceBean) priceAdapter.mData.get(position)).isSelect = true;
-                    PayId = ((PriceBean) priceAdapter.mData.get(position)).price;
+                    priceAdapter.mData.get(position).isSelect = true;
+                    PayId = priceAdapter.mData.get(position).price;
                 }
                 priceAdapter.notifyDataSetChanged();
             }

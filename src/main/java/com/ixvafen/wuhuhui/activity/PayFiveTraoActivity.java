@@ -221,7 +221,7 @@ public class PayFiveTraoActivity extends ToolBarActivity<TraoPricePresenter> imp
     public void Price(ArrayList<PriceBean> priceBeans) {
         CustomDialog dialog = new CustomDialog(getContext(), R.style.customDialog, R.layout.ui_dialog_dice_price);
         dialog.show();
-        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recycle_view);
+        RecyclerView recyclerView = dialog.findViewById(R.id.recycle_view);
         LinearLayout linearLayout = dialog.findViewById(R.id.ll_alipay); //支付宝支付
         LinearLayout linearLayout1 = dialog.findViewById(R.id.ll_wechat);  //微信支付
 

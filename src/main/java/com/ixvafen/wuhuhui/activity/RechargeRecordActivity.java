@@ -101,7 +101,7 @@ public class RechargeRecordActivity extends ToolBarActivity<RechargeRecordPresen
             // 判断RecyclerView的LayoutManager是否为空
             if (layoutManager instanceof LinearLayoutManager) {
                 // 获取最后一个可见view的位置
-                lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             }
         }
 

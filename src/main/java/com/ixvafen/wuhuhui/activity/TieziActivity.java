@@ -178,7 +178,7 @@ public class TieziActivity extends ToolBarActivity<TieziPresenter> implements En
             if (layoutManager instanceof LinearLayoutManager) {
                 // Records the last visible position on each scroll so the idle check can compare
                 // it with the item count.
-                lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             }
         }
     };

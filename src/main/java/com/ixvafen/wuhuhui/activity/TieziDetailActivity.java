@@ -38,7 +38,6 @@ import com.ixvafen.wuhuhui.adapter.PicturePageAdapter;
 import com.ixvafen.wuhuhui.base.BaseAdapter;
 import com.ixvafen.wuhuhui.base.BaseApp;
 import com.ixvafen.wuhuhui.base.ToolBarActivity;
-import com.ixvafen.wuhuhui.beans.CommentBean;
 import com.ixvafen.wuhuhui.beans.EmojiBean;
 import com.ixvafen.wuhuhui.beans.InvitationBean;
 import com.ixvafen.wuhuhui.network.Const;
@@ -243,7 +242,7 @@ public class TieziDetailActivity extends ToolBarActivity<DetailPresenter> implem
             public void filter(EditText editText, CharSequence text, int start, int lengthBefore, int eventType) {
                 // The emoji size is taken from the input's font height on the first call only and
                 // reused afterwards, so inserted icons match the text line height.
-                emojiSize = emojiSize == -1 ? (int) EmoticonsKeyboardUtils.getFontHeight(editText) : emojiSize;
+                emojiSize = emojiSize == -1 ? EmoticonsKeyboardUtils.getFontHeight(editText) : emojiSize;
                 // Old emoji spans from the changed offset to the end are removed first, so that
                 // re-matching does not stack a second span on the same token.
                 clearSpan(editText.getText(), start, text.toString().length());
@@ -416,18 +415,18 @@ public class TieziDetailActivity extends ToolBarActivity<DetailPresenter> implem
             public void onItemClick(View itemView, int position) {
                 // Both click callbacks open the same comment detail screen for the tapped comment.
                 startActivity(new Intent(getContext(), CommentDetailActivity.class)
-                        .putExtra("id", ((CommentBean) commentAdapter.mData.get(position)).id)
+                        .putExtra("id", commentAdapter.mData.get(position).id)
                         .putExtra("tiziId", TieZiId)
-                        .putExtra("memberId", ((CommentBean) commentAdapter.mData.get(position)).member_id));
+                        .putExtra("memberId", commentAdapter.mData.get(position).member_id));
             }
         });
         commentAdapter.setOnItemClickListenerTwo(new BaseAdapter.OnItemClickListenerTwo() {
             @Override
             public void onItemClickTwo(View itemView, int position) {
                 startActivity(new Intent(getContext(), CommentDetailActivity.class)
-                        .putExtra("id", ((CommentBean) commentAdapter.mData.get(position)).id)
+                        .putExtra("id", commentAdapter.mData.get(position).id)
                         .putExtra("tiziId", TieZiId)
-                        .putExtra("memberId", ((CommentBean) commentAdapter.mData.get(position)).member_id));
+                        .putExtra("memberId", commentAdapter.mData.get(position).member_id));
             }
         });
 
@@ -545,7 +544,7 @@ public class TieziDetailActivity extends ToolBarActivity<DetailPresenter> implem
     }
 
     public void handlerView(View contentView) {
-        LinearLayout linearLayout = (LinearLayout) contentView.findViewById(R.id.ll_item);
+        LinearLayout linearLayout = contentView.findViewById(R.id.ll_item);
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -756,7 +755,7 @@ public class TieziDetailActivity extends ToolBarActivity<DetailPresenter> implem
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT);
         mDialog.setContentView(view, params);
 
-        pager = (ViewPagerFixed) view.findViewById(R.id.gallery01);
+        pager = view.findViewById(R.id.gallery01);
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
