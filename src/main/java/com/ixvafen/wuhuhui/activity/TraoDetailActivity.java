@@ -126,7 +126,7 @@ public class TraoDetailActivity extends ToolBarActivity<TraoPresenter> implement
     // Written by the timer thread and read on the main thread.
     volatile boolean IsPlay = false;
     AudioPlayer audioPlayer;
-    private volatile int i = 0;
+    private volatile int secondsLeft = 0;
 
     @Override
     protected void initAllMembersView() {
@@ -181,8 +181,8 @@ public class TraoDetailActivity extends ToolBarActivity<TraoPresenter> implement
     /**
      * This schedules a single one-shot tick one second ahead; it does not set up a repeating
      * timer. mHandler calls startTime again after each tick, so the countdown is a chain of new
-     * Timers. Example with length 15: the label shows 14s, 13s, … 0s. On the next tick i is 0, so
-     * IsPlay becomes true, i is reset to 15 and "15s" is shown.
+     * Timers. Example with length 15: the label shows 14s, 13s, … 0s. On the next tick secondsLeft is
+     * 0, so IsPlay becomes true, secondsLeft is reset to 15 and "15s" is shown.
      */
     public void startTime() {
         // The previous tick's Timer has run its one task; its thread is ended here.
@@ -196,17 +196,17 @@ public class TraoDetailActivity extends ToolBarActivity<TraoPresenter> implement
                 if (IsPlay) {
                     return;
                 }
-                if (i > 0) {
-                    i--;
+                if (secondsLeft > 0) {
+                    secondsLeft--;
                     Message message = mHandler.obtainMessage();
-                    message.arg1 = i;
+                    message.arg1 = secondsLeft;
                     mHandler.sendMessage(message);
                 } else {
                     IsPlay = true;
-                    // The reset only happens when a length is present. With no length, i stays 0
-                    // and no message is sent, so the chain stops here as well.
+                    // The reset only happens when a length is present. With no length, secondsLeft
+                    // stays 0 and no message is sent, so the chain stops here as well.
                     if (!StringUtil.isEmpty(userBean.miao_video_long)) {
-                        i = Integer.parseInt(userBean.miao_video_long);
+                        secondsLeft = Integer.parseInt(userBean.miao_video_long);
                         Message message = mHandler.obtainMessage();
                         message.arg1 = Integer.parseInt(userBean.miao_video_long);
                         mHandler.sendMessage(message);
@@ -223,7 +223,7 @@ public class TraoDetailActivity extends ToolBarActivity<TraoPresenter> implement
         // The timer is cancelled and the label reset only when a clip length exists. Without one,
         // any timer already scheduled keeps running until its tick sees IsPlay.
         if (!StringUtil.isEmpty(userBean.miao_video_long)) {
-            i = Integer.parseInt(userBean.miao_video_long);
+            secondsLeft = Integer.parseInt(userBean.miao_video_long);
             tvTime.setText(userBean.miao_video_long + "s");
             timer.cancel();
         }
@@ -362,15 +362,15 @@ public class TraoDetailActivity extends ToolBarActivity<TraoPresenter> implement
         UserImg = m.image_head;
         UserType = m.type_class_f;
         price = m.voice_price;
-        // The countdown i starts at the full clip length, e.g. "15" shows "15s". When no length is
-        // given, i stays 0 and the label is hidden.
+        // The countdown secondsLeft starts at the full clip length, e.g. "15" shows "15s". When no
+        // length is given, secondsLeft stays 0 and the label is hidden.
         if (StringUtil.isEmpty(m.miao_video_long)) {
-            i = 0;
+            secondsLeft = 0;
             tvTime.setVisibility(View.GONE);
         } else {
             // Integer.parseInt throws NumberFormatException if miao_video_long is non-empty but
             // not a plain integer. The same value is parsed again in startTime and stopTime.
-            i = Integer.parseInt(m.miao_video_long);
+            secondsLeft = Integer.parseInt(m.miao_video_long);
             tvTime.setVisibility(View.VISIBLE);
             tvTime.setText(m.miao_video_long + "s");
         }
@@ -379,8 +379,6 @@ public class TraoDetailActivity extends ToolBarActivity<TraoPresenter> implement
             // With an empty list the banner is left as it was.
             if (m.photo.size() > 0) {
                 ArrayList<String> list = new ArrayList<>();
-                // This loop's i is a local variable that shadows the countdown field, so building
-                // the banner list does not change the countdown.
                 for (int i = 0; i < m.photo.size(); i++) {
                     list.add(Const.getbase(m.photo.get(i)));
                 }
