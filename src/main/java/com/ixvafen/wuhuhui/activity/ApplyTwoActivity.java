@@ -42,9 +42,9 @@ public class ApplyTwoActivity extends ToolBarActivity<InfoPresenter> implements 
      * reachable after it is destroyed, until the field is overwritten.
      */
     public static Activity mActivity;
-    String DefultProvinceId;
+    String pickedProvinceName;
 
-    String DefultCityId;
+    String pickedCityName;
     @Override
 
     protected void initAllMembersView() {
@@ -258,26 +258,26 @@ public class ApplyTwoActivity extends ToolBarActivity<InfoPresenter> implements 
         TextView tv_sure=view.findViewById(R.id.tv_sure);
         final WheelView wheelView=view.findViewById(R.id.wheelView);
         final WheelView wheelView1=view.findViewById(R.id.wheelView1);
-        List<String> CityList = new ArrayList<>();
-        final List CityList1 = new ArrayList<>();
+        List<String> provinceNames = new ArrayList<>();
+        final List<String> cityNames = new ArrayList<>();
         final ArrayList<CityBean> CityBeanList = new ArrayList<>();
         // Preselects the first province, so confirming without scrolling still gives a region. An
         // empty list leaves province_id as it was.
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                CityList.add(list.get(i).name);
+                provinceNames.add(list.get(i).name);
             }
-            DefultProvinceId = list.get(0).name;
+            pickedProvinceName = list.get(0).name;
             // The province id is read from the bean's city_id field and turned into a string, e.g.
             // 12 becomes "12".
             province_id = list.get(0).city_id + "";
         }
 
-        wheelView.setItems(CityList,0);
+        wheelView.setItems(provinceNames,0);
         wheelView.setTextColor(getResources().getColor(R.color.default_wheel_normal),getResources().getColor(R.color.default_wheel_focus));
         wheelView.setLineColor(getResources().getColor(R.color.default_wheel_normal));
         // City lists are fetched only when the province wheel reports a selection. Until then the
-        // city wheel is empty and DefultCityId may still be null, so the confirmed text may end
+        // city wheel is empty and pickedCityName may still be null, so the confirmed text may end
         // with "null".
         wheelView.setOnWheelViewListener(new WheelView.OnWheelViewListener(){
             @Override
@@ -287,13 +287,13 @@ public class ApplyTwoActivity extends ToolBarActivity<InfoPresenter> implements 
                 for (int i = 0; i < list.size(); i++) {
                     if (selectedIndex == i) {
                         province_id = list.get(selectedIndex).city_id + "";
-                        DefultProvinceId = list.get(selectedIndex).name;
+                        pickedProvinceName = list.get(selectedIndex).name;
                     }
                 }
 
                 // Cleared before the request and again inside onSuccess, so answers for two
                 // quick province changes never append to the same list.
-                CityList1.clear();
+                cityNames.clear();
                 // 按所选省份加载城市列表
                 HashMap<String,Object> map=new HashMap<String,Object>();
                 // The province id is sent under the "city_id" key to fetch the cities of that
@@ -303,27 +303,27 @@ public class ApplyTwoActivity extends ToolBarActivity<InfoPresenter> implements 
 
                     @Override
                     public void onSuccess(ArrayList<CityBean> list) {
-                        CityList1.clear();
+                        cityNames.clear();
                         CityBeanList.clear();
                         if (list.size()>0){
                             wheelView1.setVisibility(View.VISIBLE);
                             for (int i = 0; i < list.size(); i++) {
-                                CityList1.add(list.get(i).name);
+                                cityNames.add(list.get(i).name);
                             }
                             for (int i=0;i<list.size();i++){
                                 CityBeanList.add(list.get(i));
                             }
 
-                            wheelView1.setItems(CityList1, 0);
+                            wheelView1.setItems(cityNames, 0);
                             wheelView1.setTextColor(getResources().getColor(R.color.default_wheel_normal),getResources().getColor(R.color.default_wheel_focus));
                             wheelView1.setLineColor(getResources().getColor(R.color.default_wheel_normal));
 
-                            DefultCityId = (String) CityList1.get(0);
+                            pickedCityName = cityNames.get(0);
                             city_id = CityBeanList.get(0).city_id;
 
                         }else {
                             wheelView1.setVisibility(View.GONE);
-                            DefultCityId = "";
+                            pickedCityName = "";
                             city_id = "";
                         }
                     }
@@ -344,14 +344,14 @@ public class ApplyTwoActivity extends ToolBarActivity<InfoPresenter> implements 
             public void onSelected(boolean isUserScroll,int  selectedIndex,String item){
                 // Turns the index into a city name, and then the name into an id. If two cities
                 // share a name, the last match wins.
-                for (int i=0;i<CityList1.size();i++){
+                for (int i=0;i<cityNames.size();i++){
                     if (selectedIndex==i){
-                        DefultCityId=(String) CityList1.get(i);
+                        pickedCityName=cityNames.get(i);
                     }
                 }
 
                 for (int i=0;i<CityBeanList.size();i++){
-                   if (DefultCityId.equals(CityBeanList.get(i).name)){
+                   if (pickedCityName.equals(CityBeanList.get(i).name)){
                        city_id= CityBeanList.get(i).city_id;
                    }
                 }
@@ -372,7 +372,7 @@ public class ApplyTwoActivity extends ToolBarActivity<InfoPresenter> implements 
             public void onClick(View view) {
                 // The label joins the province and city names with no separator; province_id and
                 // city_id are already set by the wheel listeners.
-                tvArea.setText(DefultProvinceId+DefultCityId);
+                tvArea.setText(pickedProvinceName+pickedCityName);
                 tvArea.setTextColor(getResources().getColor(R.color.black));
                 popWindow.dissmiss();
             }

@@ -73,8 +73,8 @@ public class EditInfoActivity extends ToolBarActivity<InfoPresenter> implements 
     LinearLayout llSex;
     @BindView(R.id.ll_birthday)
     LinearLayout llBirthday;
-    String DefultCityId;
-    String DefultProvinceId;
+    String pickedCityName;
+    String pickedProvinceName;
     /**
      * This single field is shared by the sex and area popups. Each dismiss closes whichever popup
      * was built last.
@@ -210,11 +210,11 @@ public class EditInfoActivity extends ToolBarActivity<InfoPresenter> implements 
                 map.put("birthday", AESCrypt.getBody(birthday));
                 map.put("province_id", AESCrypt.getBody(province_id));
                 map.put("city_id", AESCrypt.getBody(city_id));
-                // These two fields are named as ids, but they hold the display names taken from
+                // These two fields hold the display names taken from
                 // the selected ProvinceBean and CityBean entries. The province_name and city_name
                 // fields in this class are not what gets sent here.
-                map.put("province_name", AESCrypt.getBody(DefultProvinceId));
-                map.put("city_name", AESCrypt.getBody(DefultCityId));
+                map.put("province_name", AESCrypt.getBody(pickedProvinceName));
+                map.put("city_name", AESCrypt.getBody(pickedCityName));
                 // An empty OpenId means the user came through phone registration, so mobile and
                 // password are sent to CompleteRegister. Otherwise the WeChat openid is bound
                 // through WeiChat instead, and the phone and password extras are not sent.
@@ -470,8 +470,8 @@ public class EditInfoActivity extends ToolBarActivity<InfoPresenter> implements 
         WheelView wheelView = view.findViewById(R.id.wheelView);
         final WheelView wheelView1 = view.findViewById(R.id.wheelView1);
         final List<String> list = new ArrayList<>();
-        final List CityList = new ArrayList();
-        final ArrayList CityBeanList = new ArrayList();
+        final List<String> CityList = new ArrayList<>();
+        final ArrayList<CityBean> CityBeanList = new ArrayList<>();
         // An empty province list leaves both wheels empty, and the previous province_id is kept.
         if (modelList.size() > 0) {
             for (int i = 0; i < modelList.size(); i++) {
@@ -480,8 +480,8 @@ public class EditInfoActivity extends ToolBarActivity<InfoPresenter> implements 
             // The first province is preselected so that confirming without scrolling still shows a
             // name. The city is emptied until a city list arrives, so the empty check in tv_next
             // still blocks submission.
-            DefultProvinceId = modelList.get(0).name;
-            DefultCityId = "";
+            pickedProvinceName = modelList.get(0).name;
+            pickedCityName = "";
             city_id = "";
             // The province id is read from ProvinceBean.city_id. The same value is later sent as
             // "city_id" when the cities of this province are requested.
@@ -496,7 +496,7 @@ public class EditInfoActivity extends ToolBarActivity<InfoPresenter> implements 
                 for (int i = 0; i < modelList.size(); i++) {
                     if (selectedIndex == i) {
                         province_id = modelList.get(selectedIndex).city_id + "";
-                        DefultProvinceId = modelList.get(selectedIndex).name;
+                        pickedProvinceName = modelList.get(selectedIndex).name;
                     }
                 }
                 // CityList is cleared at once and again when the response arrives, with
@@ -524,14 +524,14 @@ public class EditInfoActivity extends ToolBarActivity<InfoPresenter> implements 
                             // The first city of the new list becomes the default for both the
                             // shown name and city_id. A province change therefore never keeps a
                             // city from the previous province.
-                            DefultCityId = (String) CityList.get(0);
-                            city_id = ((CityBean) CityBeanList.get(0)).city_id;
+                            pickedCityName = CityList.get(0);
+                            city_id = CityBeanList.get(0).city_id;
 
                         } else {
                             // When a province has no cities, the wheel is hidden and the city is
                             // emptied.
                             wheelView1.setVisibility(View.GONE);
-                            DefultCityId = "";
+                            pickedCityName = "";
                             city_id = "";
                         }
                     }
@@ -551,14 +551,14 @@ public class EditInfoActivity extends ToolBarActivity<InfoPresenter> implements 
             public void onSelected(boolean isUserScroll, int selectedIndex, String item) {
                 for (int i = 0; i < CityList.size(); i++) {
                     if (selectedIndex == i) {
-                        DefultCityId = (String) CityList.get(i);
+                        pickedCityName = CityList.get(i);
                     }
                 }
                 for (int j = 0; j < CityBeanList.size(); j++) {
                     // The city id is found by name rather than by index. If two cities share a
                     // name, the last match wins.
-                    if (DefultCityId.equals(((CityBean) CityBeanList.get(j)).name)) {
-                        city_id = ((CityBean) CityBeanList.get(j)).city_id;
+                    if (pickedCityName.equals(CityBeanList.get(j).name)) {
+                        city_id = CityBeanList.get(j).city_id;
                     }
                 }
 
@@ -576,7 +576,7 @@ public class EditInfoActivity extends ToolBarActivity<InfoPresenter> implements 
             public void onClick(View v) {
                 // The province and city names are joined with no separator, e.g. "A省" + "B市" gives
                 // "A省B市".
-                tvArea.setText(DefultProvinceId + DefultCityId);
+                tvArea.setText(pickedProvinceName + pickedCityName);
                 tvArea.setTextColor(getResources().getColor(R.color.black));
                 popWindow.dissmiss();
             }
