@@ -102,7 +102,7 @@ public class DiceRandomActivity extends ToolBarActivity<DiceRadmPresenter> imple
     private ArrayList<String> DiceList;
     private String Content = "";
     private int PayType;
-    private String PayId = "";
+    private String selectedPrice = "";
 
     @Override
     public DiceRadmPresenter createPresenter() {
@@ -188,11 +188,11 @@ public class DiceRandomActivity extends ToolBarActivity<DiceRadmPresenter> imple
         LinearLayout ll_Alipay = dialog.findViewById(R.id.ll_alipay);
         LinearLayout ll_Wechat = dialog.findViewById(R.id.ll_wechat);
         PriceAdapter priceAdapter = new PriceAdapter(getContext());
-        // The first price starts out selected, so PayId already holds a value if the user pays
-        // without tapping a price. With an empty list, PayId keeps its earlier value.
+        // The first price starts out selected, so selectedPrice already holds a value if the user
+        // pays without tapping a price. With an empty list, selectedPrice keeps its earlier value.
         if (bean.size() > 0) {
             bean.get(0).isSelect = true;
-            PayId = bean.get(0).price;
+            selectedPrice = bean.get(0).price;
         }
         priceAdapter.addDatas(bean, 1);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -207,7 +207,7 @@ public class DiceRandomActivity extends ToolBarActivity<DiceRadmPresenter> imple
                         priceAdapter.mData.get(i).isSelect = false;
                     }
                     priceAdapter.mData.get(position).isSelect = true;
-                    PayId = priceAdapter.mData.get(position).price;
+                    selectedPrice = priceAdapter.mData.get(position).price;
                 }
                 priceAdapter.notifyDataSetChanged();
             }
@@ -227,7 +227,7 @@ public class DiceRandomActivity extends ToolBarActivity<DiceRadmPresenter> imple
                 map.put("num", "3");
                 map.put("class_type_one", ToolsUtils.listToString(DiceList));
                 map.put("title", Content);
-                map.put("price", PayId);
+                map.put("price", selectedPrice);
                 map.put("payment", "1");
                 presenter.PayPrice(rootView, map);
             }
@@ -242,7 +242,7 @@ public class DiceRandomActivity extends ToolBarActivity<DiceRadmPresenter> imple
                 map.put("num", "3");
                 map.put("class_type_one", ToolsUtils.listToString(DiceList));
                 map.put("title", Content);
-                map.put("price", PayId);
+                map.put("price", selectedPrice);
                 map.put("payment", "2");
                 presenter.PayPrice(rootView, map);
                 dialog.dismiss();

@@ -82,7 +82,7 @@ public class PayFiveTraoActivity extends ToolBarActivity<TraoPricePresenter> imp
     private String OneImg, TwoImg, ThreeImg, FourImg, FiveImg; //五个解卦的图片
     private String name1, name2, name3, name4, name5;
     private int PayType;
-    private String PayId = "";
+    private String selectedPrice = "";
     private IWXAPI api;  //微信
 
     private static final int SDK_PAY_FLAG = 1;
@@ -228,7 +228,7 @@ public class PayFiveTraoActivity extends ToolBarActivity<TraoPricePresenter> imp
         PriceAdapter priceAdapter = new PriceAdapter(getContext());
         if (priceBeans.size() > 0) {
             priceBeans.get(0).isSelect = true;
-            PayId = priceBeans.get(0).price;
+            selectedPrice = priceBeans.get(0).price;
         }
         priceAdapter.addDatas(priceBeans, 1);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -244,7 +244,7 @@ public class PayFiveTraoActivity extends ToolBarActivity<TraoPricePresenter> imp
                         priceAdapter.mData.get(i).isSelect = false;
                     }
                     priceAdapter.mData.get(position).isSelect = true;
-                    PayId = priceAdapter.mData.get(position).price;
+                    selectedPrice = priceAdapter.mData.get(position).price;
 
                 }
                 priceAdapter.notifyDataSetChanged();
@@ -263,7 +263,7 @@ public class PayFiveTraoActivity extends ToolBarActivity<TraoPricePresenter> imp
                 params.put("num", "5");
                 params.put("class_type_one", class_type_one);
                 params.put("title", etContent.getText().toString());
-                params.put("price", PayId);
+                params.put("price", selectedPrice);
                 params.put("payment", "1");
                 params.put("position", position);
                 presenter.PayPrice(rootView, params);
@@ -281,7 +281,7 @@ public class PayFiveTraoActivity extends ToolBarActivity<TraoPricePresenter> imp
                 params.put("num", "5");
                 params.put("class_type_one", class_type_one);
                 params.put("title", etContent.getText().toString().trim());
-                params.put("price", PayId);
+                params.put("price", selectedPrice);
                 params.put("payment", "2");
                 params.put("position", position);
                 presenter.PayPrice(rootView, params);

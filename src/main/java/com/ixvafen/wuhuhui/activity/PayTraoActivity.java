@@ -88,9 +88,9 @@ public class PayTraoActivity extends ToolBarActivity<TraoPricePresenter> impleme
     private String name3;
     /**
      * Set only from the price list: the first entry when the list loads, then whichever entry is
-     * tapped. It holds the entry's price, not an id, and stays "" if the list is empty.
+     * tapped. It holds the entry's price and stays "" if the list is empty.
      */
-    private String PayId="";
+    private String selectedPrice="";
     /**
      * 1 means Alipay and 2 means WeChat. It is set on the dialog tap before the order request, so
      * SuccessPay can tell which payload to use.
@@ -245,7 +245,7 @@ public class PayTraoActivity extends ToolBarActivity<TraoPricePresenter> impleme
         // nothing is selected and the price stays as it was.
         if (model.size() > 0) {
             model.get(0).isSelect = true;
-            PayId = model.get(0).price;
+            selectedPrice = model.get(0).price;
         }
         // The second argument 1 is passed as the page number, the same way the profit list passes
         // its page.
@@ -262,7 +262,7 @@ public class PayTraoActivity extends ToolBarActivity<TraoPricePresenter> impleme
                         priceAdapter.mData.get(i).isSelect = false;
                     }
                     priceAdapter.mData.get(position).isSelect = true;
-                    PayId = priceAdapter.mData.get(position).price;
+                    selectedPrice = priceAdapter.mData.get(position).price;
                 }
                 priceAdapter.notifyDataSetChanged();
 
@@ -283,7 +283,7 @@ public class PayTraoActivity extends ToolBarActivity<TraoPricePresenter> impleme
                 map.put("num", "3");
                 map.put("class_type_one", class_type_one);
                 map.put("title", etContent.getText().toString()); // 占卜问题
-                map.put("price", PayId);
+                map.put("price", selectedPrice);
                 map.put("payment", "1");
                 map.put("position", position);
                 presenter.PayPrice(rootView, map);
@@ -299,7 +299,7 @@ public class PayTraoActivity extends ToolBarActivity<TraoPricePresenter> impleme
                 map.put("num", "3");
                 map.put("class_type_one", class_type_one);
                 map.put("title", etContent.getText().toString().trim()); // 占卜问题
-                map.put("price", PayId);
+                map.put("price", selectedPrice);
                 map.put("payment", "2");
                 map.put("position", position);
                 presenter.PayPrice(rootView, map);
