@@ -51,9 +51,9 @@ public class ConsultationActivity extends ToolBarActivity<ConsulationPresenter> 
     private int page = 1, size = 20;
     /**
      * State of the open rating dialog. mScore holds the star count as a string ("1" to "5") and
-     * mEvaId holds the chosen comment text. Both are what the submit button sends.
+     * mEvaContent holds the chosen comment text. Both are what the submit button sends.
      */
-    String mScore = "", mEvaId = "";
+    String mScore = "", mEvaContent = "";
 
     @Override
     protected void initAllMembersView() {
@@ -165,13 +165,13 @@ public class ConsultationActivity extends ToolBarActivity<ConsulationPresenter> 
                         TextView tvSubmit = dialog.findViewById(R.id.tv_submit);
                         AssessAdapter assessAdapter = new AssessAdapter(getContext());
                         assessAdapter.addDatas(list, 1);
-                        // The first option is preselected and mEvaId is seeded from it; an empty
-                        // list from the server leaves nothing selected.
+                        // The first option is preselected and mEvaContent is seeded from it; an
+                        // empty list from the server leaves nothing selected.
                         if (list.size() > 0) assessAdapter.mData.get(0).isSelect = true;
                         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
                         recyclerView.setAdapter(assessAdapter);
                         mScore = "3";
-                        mEvaId = list.size() > 0 ? list.get(0).content : "";
+                        mEvaContent = list.size() > 0 ? list.get(0).content : "";
                         tvScore.setText("3.0");
                         ivOne.setImageResource(R.mipmap.pingjiazhong);
                         ivTwo.setImageResource(R.mipmap.pingjiazhong);
@@ -203,7 +203,7 @@ public class ConsultationActivity extends ToolBarActivity<ConsulationPresenter> 
                                     public void onSuccess(ArrayList<AssessBean> list) {
                                         assessAdapter.addDatas(list, 1);
                                         if (list.size() > 0) assessAdapter.mData.get(0).isSelect = true;
-                                        mEvaId = list.size() > 0 ? list.get(0).content : "";
+                                        mEvaContent = list.size() > 0 ? list.get(0).content : "";
                                         tvScore.setText("1.0");
                                     }
                                 }, HttpUtils.getMap(map));
@@ -231,7 +231,7 @@ public class ConsultationActivity extends ToolBarActivity<ConsulationPresenter> 
                                     public void onSuccess(ArrayList<AssessBean> list) {
                                         assessAdapter.addDatas(list, 1);
                                         if (list.size() > 0) assessAdapter.mData.get(0).isSelect = true;
-                                        mEvaId = list.size() > 0 ? list.get(0).content : "";
+                                        mEvaContent = list.size() > 0 ? list.get(0).content : "";
                                         tvScore.setText("2.0");
                                     }
                                 }, HttpUtils.getMap(map));
@@ -258,7 +258,7 @@ public class ConsultationActivity extends ToolBarActivity<ConsulationPresenter> 
                                     public void onSuccess(ArrayList<AssessBean> list) {
                                         assessAdapter.addDatas(list, 1);
                                         if (list.size() > 0) assessAdapter.mData.get(0).isSelect = true;
-                                        mEvaId = list.size() > 0 ? list.get(0).content : "";
+                                        mEvaContent = list.size() > 0 ? list.get(0).content : "";
                                         tvScore.setText("3.0");
                                     }
                                 }, HttpUtils.getMap(map));
@@ -285,7 +285,7 @@ public class ConsultationActivity extends ToolBarActivity<ConsulationPresenter> 
                                     public void onSuccess(ArrayList<AssessBean> list) {
                                         assessAdapter.addDatas(list, 1);
                                         if (list.size() > 0) assessAdapter.mData.get(0).isSelect = true;
-                                        mEvaId = list.size() > 0 ? list.get(0).content : "";
+                                        mEvaContent = list.size() > 0 ? list.get(0).content : "";
                                         tvScore.setText("4.0");
                                     }
                                 }, HttpUtils.getMap(map));
@@ -314,7 +314,7 @@ public class ConsultationActivity extends ToolBarActivity<ConsulationPresenter> 
                                     public void onSuccess(ArrayList<AssessBean> list) {
                                         assessAdapter.addDatas(list, 1);
                                         if (list.size() > 0) assessAdapter.mData.get(0).isSelect = true;
-                                        mEvaId = list.size() > 0 ? list.get(0).content : "";
+                                        mEvaContent = list.size() > 0 ? list.get(0).content : "";
                                         tvScore.setText("5.0");
                                     }
                                 }, HttpUtils.getMap(map));
@@ -322,7 +322,7 @@ public class ConsultationActivity extends ToolBarActivity<ConsulationPresenter> 
                         });
                         // Single selection. Tapping an unselected option clears every flag and
                         // marks that one. Tapping the selected option leaves the flags unchanged.
-                        // Either way mEvaId follows the tapped item.
+                        // Either way mEvaContent follows the tapped item.
                         assessAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
@@ -334,7 +334,7 @@ public class ConsultationActivity extends ToolBarActivity<ConsulationPresenter> 
                                     assessAdapter.mData.get(position).isSelect = true;
                                 }
                                 assessAdapter.notifyDataSetChanged();
-                                mEvaId = assessAdapter.mData.get(position).content;
+                                mEvaContent = assessAdapter.mData.get(position).content;
                             }
                         });
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -350,7 +350,7 @@ public class ConsultationActivity extends ToolBarActivity<ConsulationPresenter> 
                                 // captured when the dialog opens and indexes consulationAdapter's
                                 // data when submit is pressed.
                                 map.put("voice_id", consulationAdapter.mData.get(position).id);
-                                map.put("ping_content", mEvaId);
+                                map.put("ping_content", mEvaContent);
                                 HttpUtils.VoiceEvaluate(new SubscriberRes<Object>(rootView) {
                                     @Override
                                     public void completeDialog() {
