@@ -221,9 +221,9 @@ public class StartAudioActivity extends ToolBarActivity<OtherInfoPresenter> impl
         pushBean.requestUser=BaseApp.getModel().getId();
         pushBean.NickName=BaseApp.getModel().getUserName();
         pushBean.HeadImg=BaseApp.getModel().getImageHead();
-        String UserBean=new Gson().toJson(pushBean);
+        String json=new Gson().toJson(pushBean);
         try {
-            custom.setData(UserBean.getBytes("utf-8"));
+            custom.setData(json.getBytes("utf-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -295,11 +295,11 @@ public class StartAudioActivity extends ToolBarActivity<OtherInfoPresenter> impl
             params.put("voice_id", VoiceId);
             HttpUtils.HangAudio(new SubscriberRes<AudioBean>(rootView) {
                 @Override
-                public void onSuccess(AudioBean AudioBean) {
+                public void onSuccess(AudioBean audioBean) {
                     isRead=false;
                     AudioConfig.Audio_State="0";
                     startActivity(new Intent(getContext(),SettlementActivity.class)
-                            .putExtra("id", AudioBean.id));
+                            .putExtra("id", audioBean.id));
                     exitRoom();
                 }
                 @Override
@@ -345,9 +345,9 @@ public class StartAudioActivity extends ToolBarActivity<OtherInfoPresenter> impl
                     pushBean.requestUser=BaseApp.getModel().getId();
                     pushBean.NickName=UserName;
                     pushBean.HeadImg=UserImg;
-                    String UserBean=new Gson().toJson(pushBean);
+                    String json=new Gson().toJson(pushBean);
                     try {
-                        custom.setData(UserBean.getBytes("utf-8"));
+                        custom.setData(json.getBytes("utf-8"));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -391,9 +391,9 @@ public class StartAudioActivity extends ToolBarActivity<OtherInfoPresenter> impl
                     // seconds.
                     pushBean.duration =charCounter.getText().toString().trim();
                    }
-                    String UserBean=new Gson().toJson(pushBean);
+                    String json=new Gson().toJson(pushBean);
                     try {
-                        custom.setData(UserBean.getBytes("utf-8"));
+                        custom.setData(json.getBytes("utf-8"));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -419,11 +419,11 @@ public class StartAudioActivity extends ToolBarActivity<OtherInfoPresenter> impl
                             params.put("voice_id",VoiceId);
                             HttpUtils.HangAudio(new SubscriberRes<AudioBean>(rootView) {
                                 @Override
-                                public void onSuccess(AudioBean AudioBean) {
+                                public void onSuccess(AudioBean audioBean) {
                                     isRead=false;
                                     AudioConfig.Audio_State="0";
                                     startActivity(new Intent(getContext(),SettlementActivity.class)
-                                            .putExtra("id", AudioBean.id));
+                                            .putExtra("id", audioBean.id));
                                     exitRoom();
                                 }
                                 @Override
@@ -472,8 +472,8 @@ public class StartAudioActivity extends ToolBarActivity<OtherInfoPresenter> impl
         params.put("other_id", TargetId);
         HttpUtils.CallAudio(new SubscriberRes<AudioBean>(rootView) {
             @Override
-            public void onSuccess(AudioBean AudioBean) {
-                VoiceId=AudioBean.id; //获取到voiceid
+            public void onSuccess(AudioBean audioBean) {
+                VoiceId=audioBean.id; //获取到voiceid
                 //创建订单成功  将id发送到对面接收
                 final TIMMessage msg = new TIMMessage();//添加
                 TIMCustomElem custom = new TIMCustomElem();
@@ -485,9 +485,9 @@ public class StartAudioActivity extends ToolBarActivity<OtherInfoPresenter> impl
                 pushBean.videoState=AudioConfig.Audio_State;
                 pushBean.requestUser=BaseApp.getModel().getId();
                 pushBean.VoiceId=VoiceId;
-                String UserBean=new Gson().toJson(pushBean);
+                String json=new Gson().toJson(pushBean);
                 try {
-                    custom.setData(UserBean.getBytes("utf-8"));
+                    custom.setData(json.getBytes("utf-8"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
