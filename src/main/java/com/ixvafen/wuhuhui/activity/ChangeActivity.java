@@ -180,7 +180,7 @@ public class ChangeActivity extends ToolBarActivity<ChangePresenter> implements 
             public void afterEvent(int code, int result, Object data) {
                 if (result == SMSSDK.RESULT_COMPLETE) {
                     if (code == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
-                        updateUIPostAsyncTask();
+                        resetPasswordOnUiThread();
                     } else if (code == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
                         snb("验证码已经发送");
                     }
@@ -206,7 +206,7 @@ public class ChangeActivity extends ToolBarActivity<ChangePresenter> implements 
      * SMSSDK callbacks can arrive off the main thread; posting to rootView runs the presenter call
      * on the UI thread after the code check succeeds.
      */
-    private void updateUIPostAsyncTask() { //规规矩矩的更新UI
+    private void resetPasswordOnUiThread() { //规规矩矩的更新UI
         rootView.post(new Runnable() {
             public void run() {
                 presenter.forget(rootView, tel, password, passwords);
@@ -251,7 +251,7 @@ public class ChangeActivity extends ToolBarActivity<ChangePresenter> implements 
                 } else {
                     hideSoftMethod(et_tel);
                     // Only phone and code go to the presenter here; the reset itself is sent from
-                    // updateUIPostAsyncTask once verification completes.
+                    // resetPasswordOnUiThread once verification completes.
                     presenter.validDate(phone,code);
                 }
                 break;
