@@ -222,8 +222,8 @@ public class PayFiveTraoActivity extends ToolBarActivity<TraoPricePresenter> imp
         CustomDialog dialog = new CustomDialog(getContext(), R.style.customDialog, R.layout.ui_dialog_dice_price);
         dialog.show();
         RecyclerView recyclerView = dialog.findViewById(R.id.recycle_view);
-        LinearLayout linearLayout = dialog.findViewById(R.id.ll_alipay); //支付宝支付
-        LinearLayout linearLayout1 = dialog.findViewById(R.id.ll_wechat);  //微信支付
+        LinearLayout llAlipay = dialog.findViewById(R.id.ll_alipay); //支付宝支付
+        LinearLayout llWechat = dialog.findViewById(R.id.ll_wechat);  //微信支付
 
         PriceAdapter priceAdapter = new PriceAdapter(getContext());
         if (priceBeans.size() > 0) {
@@ -252,7 +252,7 @@ public class PayFiveTraoActivity extends ToolBarActivity<TraoPricePresenter> imp
         });
 
         //支付宝支付
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        llAlipay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -271,7 +271,7 @@ public class PayFiveTraoActivity extends ToolBarActivity<TraoPricePresenter> imp
         });
 
         //微信支付
-        linearLayout1.setOnClickListener(new View.OnClickListener() {
+        llWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PayType = 2;

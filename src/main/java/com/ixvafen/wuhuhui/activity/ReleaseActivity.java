@@ -195,16 +195,16 @@ public class ReleaseActivity extends ToolBarActivity<ReleasePresenter> implement
                 // the dialog and keeps the draft.
                 final CustomDialog dialog = new CustomDialog(getContext(), R.style.customDialog, R.layout.ui_dialog_logout);
                 dialog.show();
-                TextView textView = dialog.findViewById(R.id.tv_Continue);
-                TextView textView1 = dialog.findViewById(R.id.tv_ok);
-                textView1.setOnClickListener(new View.OnClickListener() {
+                TextView tvContinue = dialog.findViewById(R.id.tv_Continue);
+                TextView tvOk = dialog.findViewById(R.id.tv_ok);
+                tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finish();
                         dialog.dismiss();
                     }
                 });
-                textView.setOnClickListener(new View.OnClickListener() {
+                tvContinue.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -216,22 +216,22 @@ public class ReleaseActivity extends ToolBarActivity<ReleasePresenter> implement
 
     @Override
     public void model(Object bean) {
-        final CustomDialog dialog2 = new CustomDialog(getContext(), R.style.customDialog, R.layout.ui_dialog_submit);
-        dialog2.show();
-        RelativeLayout layout2 = dialog2.findViewById(R.id.rl_cancle);
-        TextView textView2 = dialog2.findViewById(R.id.ok);
-        textView2.setOnClickListener(new View.OnClickListener() {
+        final CustomDialog dialog = new CustomDialog(getContext(), R.style.customDialog, R.layout.ui_dialog_submit);
+        dialog.show();
+        RelativeLayout rlCancel = dialog.findViewById(R.id.rl_cancle);
+        TextView tvOk = dialog.findViewById(R.id.ok);
+        tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
-                dialog2.dismiss();
+                dialog.dismiss();
             }
         });
-        layout2.setOnClickListener(new View.OnClickListener() {
+        rlCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
-                dialog2.dismiss();
+                dialog.dismiss();
             }
         });
     }
