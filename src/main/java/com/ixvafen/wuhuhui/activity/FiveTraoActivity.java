@@ -134,10 +134,10 @@ public class FiveTraoActivity extends ToolBarActivity<ForecastPresenter> impleme
      */
     public void RaomFore(View rootView) {
 
-        HashMap<String, Object> m2 = new HashMap<>();
-        m2.put("memberId", BaseApp.getModel().getId());
-        m2.put("type_p", 2);
-        m2.put("type", 1);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("memberId", BaseApp.getModel().getId());
+        map.put("type_p", 2);
+        map.put("type", 1);
 
         HttpUtils.RadomFore(new SubscriberRes<ArrayList<ForecastBean>>(rootView) {
             @Override
@@ -273,6 +273,6 @@ public class FiveTraoActivity extends ToolBarActivity<ForecastPresenter> impleme
             public void completeDialog() {
                 super.completeDialog();
             }
-        }, HttpUtils.getMap(m2));
+        }, HttpUtils.getMap(map));
     }
 }
