@@ -115,8 +115,7 @@ public class UpdatePayPwdActivity extends ToolBarActivity<UpdatePayPresenter> im
                     if (!StringUtil.isEmpty(BaseApp.getModel().getUserphone())) {
                         if (TextUtil.isMobile(BaseApp.getModel().getUserphone())) {
                             SMSSDK.getVerificationCode("86", BaseApp.getModel().getUserphone());
-                            MyCount myCount = new MyCount(60000, 1000);
-                            myCount.start();
+                            new MyCount(60000, 1000).start();
                             isFlag = false;
                         } else {
                             toast("手机格式无效");

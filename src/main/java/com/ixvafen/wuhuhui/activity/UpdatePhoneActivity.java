@@ -112,8 +112,7 @@ public class UpdatePhoneActivity extends ToolBarActivity<UpdatePhonePresenter> i
                     }
                     if (TextUtil.isMobile(etPne.getText().toString().trim())) {
                         SMSSDK.getVerificationCode("86", etPne.getText().toString().trim());
-                        MyCount myCount = new MyCount(60000, 1000);
-                        myCount.start();
+                        new MyCount(60000, 1000).start();
                         isFlag = false;
                     } else {
                         toast("手机格式无效");
