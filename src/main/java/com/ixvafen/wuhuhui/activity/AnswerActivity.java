@@ -548,8 +548,8 @@ public class AnswerActivity extends ToolBarActivity<AnswerPresenter> implements 
         fen = Integer.parseInt(time.substring(0, first));
         miao = Integer.parseInt(time.substring(first + 1, second));
         haomiao = Integer.parseInt(time.substring(second + 1));
-        int a = fen * 60 + miao + (haomiao / 1000);
-        Log.e("AnswerActivity", "formatTurnSecond: 时间== " + a);
-        return a;
+        int seconds = fen * 60 + miao + (haomiao / 1000);
+        Log.e("AnswerActivity", "formatTurnSecond: 时间== " + seconds);
+        return seconds;
     }
 }
