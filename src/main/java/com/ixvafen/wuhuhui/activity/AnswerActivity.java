@@ -132,10 +132,10 @@ public class AnswerActivity extends ToolBarActivity<AnswerPresenter> implements 
                 switch (msg.what) {
                     // Message -28 comes from the player and resets playback state and the buttons.
                     // Message 0 only clears the playing flag.
-                    case -28:
+                    case AudioPlayer.HANDLER_ERROR:
                         resolveResetPlay();
                         break;
-                    case 0:
+                    case AudioPlayer.HANDLER_COMPLETE:
                         mIsPlay = false;
                         break;
                 }
@@ -548,8 +548,8 @@ public class AnswerActivity extends ToolBarActivity<AnswerPresenter> implements 
         fen = Integer.parseInt(time.substring(0, first));
         miao = Integer.parseInt(time.substring(first + 1, second));
         haomiao = Integer.parseInt(time.substring(second + 1));
-        int a = fen * 60 + miao + (haomiao / 1000);
-        Log.e("AnswerActivity", "formatTurnSecond: 时间== " + a);
-        return a;
+        int seconds = fen * 60 + miao + (haomiao / 1000);
+        Log.e("AnswerActivity", "formatTurnSecond: 时间== " + seconds);
+        return seconds;
     }
 }

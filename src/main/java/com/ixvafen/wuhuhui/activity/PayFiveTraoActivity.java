@@ -82,7 +82,7 @@ public class PayFiveTraoActivity extends ToolBarActivity<TraoPricePresenter> imp
     private String OneImg, TwoImg, ThreeImg, FourImg, FiveImg; //五个解卦的图片
     private String name1, name2, name3, name4, name5;
     private int PayType;
-    private String PayId = "";
+    private String selectedPrice = "";
     private IWXAPI api;  //微信
 
     private static final int SDK_PAY_FLAG = 1;
@@ -221,14 +221,14 @@ public class PayFiveTraoActivity extends ToolBarActivity<TraoPricePresenter> imp
     public void Price(ArrayList<PriceBean> priceBeans) {
         CustomDialog dialog = new CustomDialog(getContext(), R.style.customDialog, R.layout.ui_dialog_dice_price);
         dialog.show();
-        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recycle_view);
-        LinearLayout linearLayout = dialog.findViewById(R.id.ll_alipay); //支付宝支付
-        LinearLayout linearLayout1 = dialog.findViewById(R.id.ll_wechat);  //微信支付
+        RecyclerView recyclerView = dialog.findViewById(R.id.recycle_view);
+        LinearLayout llAlipay = dialog.findViewById(R.id.ll_alipay); //支付宝支付
+        LinearLayout llWechat = dialog.findViewById(R.id.ll_wechat);  //微信支付
 
         PriceAdapter priceAdapter = new PriceAdapter(getContext());
         if (priceBeans.size() > 0) {
             priceBeans.get(0).isSelect = true;
-            PayId = priceBeans.get(0).price;
+            selectedPrice = priceBeans.get(0).price;
         }
         priceAdapter.addDatas(priceBeans, 1);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -244,7 +244,7 @@ public class PayFiveTraoActivity extends ToolBarActivity<TraoPricePresenter> imp
                         priceAdapter.mData.get(i).isSelect = false;
                     }
                     priceAdapter.mData.get(position).isSelect = true;
-                    PayId = priceAdapter.mData.get(position).price;
+                    selectedPrice = priceAdapter.mData.get(position).price;
 
                 }
                 priceAdapter.notifyDataSetChanged();
@@ -252,7 +252,7 @@ public class PayFiveTraoActivity extends ToolBarActivity<TraoPricePresenter> imp
         });
 
         //支付宝支付
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        llAlipay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -263,7 +263,7 @@ public class PayFiveTraoActivity extends ToolBarActivity<TraoPricePresenter> imp
                 params.put("num", "5");
                 params.put("class_type_one", class_type_one);
                 params.put("title", etContent.getText().toString());
-                params.put("price", PayId);
+                params.put("price", selectedPrice);
                 params.put("payment", "1");
                 params.put("position", position);
                 presenter.PayPrice(rootView, params);
@@ -271,7 +271,7 @@ public class PayFiveTraoActivity extends ToolBarActivity<TraoPricePresenter> imp
         });
 
         //微信支付
-        linearLayout1.setOnClickListener(new View.OnClickListener() {
+        llWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PayType = 2;
@@ -281,7 +281,7 @@ public class PayFiveTraoActivity extends ToolBarActivity<TraoPricePresenter> imp
                 params.put("num", "5");
                 params.put("class_type_one", class_type_one);
                 params.put("title", etContent.getText().toString().trim());
-                params.put("price", PayId);
+                params.put("price", selectedPrice);
                 params.put("payment", "2");
                 params.put("position", position);
                 presenter.PayPrice(rootView, params);
