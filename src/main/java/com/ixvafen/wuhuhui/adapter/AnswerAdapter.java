@@ -340,7 +340,7 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                 // dialog share the chosen score and tag. The values are reset to 3 and the first
                 // tag each time the dialog opens.
                 String mScore = "";
-                String mEvaId = "";
+                String mEvaContent = "";
 
                 @Override
                 public void onClick(View v) {
@@ -371,7 +371,7 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                             recycle_view.setLayoutManager(new GridLayoutManager(context, 3));
                             recycle_view.setAdapter(assessAdapter);
                             mScore = "3";
-                            mEvaId = net.get(0).content;
+                            mEvaContent = net.get(0).content;
                             tv_score.setText("3.0");
                             iv_one.setImageResource(R.mipmap.pingjiazhong);
                             iv_two.setImageResource(R.mipmap.pingjiazhong);
@@ -380,7 +380,7 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                             iv_five.setImageResource(R.mipmap.shoucang2);
                             // Each star handler redraws all five icons to show the chosen level,
                             // then reloads the tags for that level and reselects the first one.
-                            // mScore changes with mEvaId when the reply arrives, so a submit
+                            // mScore changes with mEvaContent when the reply arrives, so a submit
                             // always pairs a score with a tag of its own level.
                             iv_one.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -398,7 +398,7 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                                             assessAdapter.addDatas(net, 1);
                                             assessAdapter.mData.get(0).isSelect = true;
                                             mScore = "1";
-                                            mEvaId = net.get(0).content;
+                                            mEvaContent = net.get(0).content;
                                             tv_score.setText("1.0");
                                         }
 
@@ -426,7 +426,7 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                                             assessAdapter.addDatas(net, 1);
                                             assessAdapter.mData.get(0).isSelect = true;
                                             mScore = "2";
-                                            mEvaId = net.get(0).content;
+                                            mEvaContent = net.get(0).content;
                                             tv_score.setText("2.0");
                                         }
 
@@ -453,7 +453,7 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                                             assessAdapter.addDatas(net, 1);
                                             assessAdapter.mData.get(0).isSelect = true;
                                             mScore = "3";
-                                            mEvaId = net.get(0).content;
+                                            mEvaContent = net.get(0).content;
                                             tv_score.setText("3.0");
                                         }
 
@@ -480,7 +480,7 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                                             assessAdapter.addDatas(net, 1);
                                             assessAdapter.mData.get(0).isSelect = true;
                                             mScore = "4";
-                                            mEvaId = net.get(0).content;
+                                            mEvaContent = net.get(0).content;
                                             tv_score.setText("4.0");
                                         }
 
@@ -509,7 +509,7 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                                             assessAdapter.addDatas(net, 1);
                                             assessAdapter.mData.get(0).isSelect = true;
                                             mScore = "5";
-                                            mEvaId = net.get(0).content;
+                                            mEvaContent = net.get(0).content;
                                             tv_score.setText("5.0");
                                         }
 
@@ -532,7 +532,7 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                                         assessAdapter.mData.get(position).isSelect = true;
                                     }
                                     assessAdapter.notifyDataSetChanged();
-                                    mEvaId = assessAdapter.mData.get(position).content;
+                                    mEvaContent = assessAdapter.mData.get(position).content;
                                 }
                             });
                             tv_submit.setOnClickListener(new View.OnClickListener() {
@@ -545,7 +545,7 @@ public class AnswerAdapter extends BaseAdapter<AnswerAdapter.VHolder, AnswerBean
                                     // The evaluation uses this answer's id as orderId, while the
                                     // presenter also gets the adapter-wide OrderId.
                                     map.put("orderId", model.id);
-                                    map.put("experience_content", mEvaId);
+                                    map.put("experience_content", mEvaContent);
                                     diceDetailPresenter.Evaluate(rootView, map, OrderId);
                                 }
                             });
