@@ -96,12 +96,12 @@ public class ChatTest extends AppTest {
         return ((ChatLayout) chat.findViewById(R.id.chat_layout)).getMessageLayout();
     }
 
-    /** The call record the caller screen got from voice_call. */
-    private static String voiceId(StartAudioActivity caller) {
+    /** The call record a call screen got from voice_call, kept in its field of the given name. */
+    private static String voiceId(Activity screen, String name) {
         try {
-            Field field = StartAudioActivity.class.getDeclaredField("VoiceId");
+            Field field = screen.getClass().getDeclaredField(name);
             field.setAccessible(true);
-            return (String) field.get(caller);
+            return (String) field.get(screen);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -169,7 +169,8 @@ public class ChatTest extends AppTest {
         TRTCAudioCallActivity call = nextFromApp(TRTCAudioCallActivity.class);
         assertTrue(shows(root(call), "星月塔罗"));
         idleFor(TRTCAudioCallActivity.RING_TIME);
-        waitUntil(() -> server.table("voice_calls").size() == SEEDED_CALLS + 1);
+        waitUntil(() -> !"".equals(voiceId(call, "voice_id")));
+        assertEquals(SEEDED_CALLS + 1, server.table("voice_calls").size());
         clickText(root(call), "挂断");
         SettlementActivity bill = nextFromApp(SettlementActivity.class);
         waitUntil(() -> shows(root(bill), "本次消费：2.00"));
@@ -193,14 +194,14 @@ public class ChatTest extends AppTest {
         TUIKit.login("1", "sig", NONE);
         StartAudioActivity caller = Robolectric.buildActivity(StartAudioActivity.class, intent).setup().get();
         assertTrue(shows(root(caller), "星月塔罗"));
-        waitUntil(() -> shows(root(caller), "正在等待对方接受邀请...") && !"".equals(voiceId(caller)));
+        waitUntil(() -> shows(root(caller), "正在等待对方接受邀请...") && !"".equals(voiceId(caller, "VoiceId")));
         // A hang-up that can't be sent leaves the call ringing, to be hung up again.
         TUIKit.logout(NONE);
         click(caller, R.id.ll_hang);
         idleFor(100);
         assertEquals("0", AudioConfig.Audio_State);
         TUIKit.login("1", "sig", NONE);
-        assertEquals(voiceId(caller), server.table("voice_calls").get(SEEDED_CALLS).getAsJsonObject().get("id").getAsString());
+        assertEquals(voiceId(caller, "VoiceId"), server.table("voice_calls").get(SEEDED_CALLS).getAsJsonObject().get("id").getAsString());
         EventBus.getDefault().postSticky("00");
         next(caller, SettlementActivity.class);
         EventBus.getDefault().removeStickyEvent("00");
